@@ -1,0 +1,99 @@
+package DalroLia.SegmentnoStranicna.Asocijativna;
+
+import DalroLia.GuiParts;
+
+import dravaTra.GUIPin;
+
+import java.awt.Color;
+import java.util.Vector;
+
+import komponente.Adapter;
+import komponente.Pin;
+import komponente.Registar;
+
+/**
+ * Counter block: MEMACC and FIFOCNT count up on their increment pins and are never loaded, cleared
+ * or shifted.
+ */
+public class Slika_105_blok_brojaci extends GuiParts {
+	private static final long serialVersionUID = 1L;
+
+	public Slika_105_blok_brojaci(String imeFajla) {
+		super(imeFajla
+				+ "\\Data\\SegmentnoStranicna\\asocijativno\\slika_105_blok_brojaci.jpg");
+	}
+
+	@Override
+	public void init() throws Exception {
+		Pin False = new Pin(false);
+		parser.povezi();
+		Registar tmpReg = ((Registar) parser.getLogKomponente().get(0));
+		tmpReg.setIme("MEMACC");
+		tmpReg.setPinCL(False);
+		tmpReg.setPinDec(False);
+		tmpReg.setPrenost(new Pin(false));
+		// MEMACC increments on pin 1, FIFOCNT on pin 2.
+		tmpReg.setPinInc((((GUIPin) parser.getPinovi().get(1))).getPin());
+		tmpReg.setIL(False);
+		tmpReg.setIR(False);
+		tmpReg.setShl(False);
+		tmpReg.setShr(False);
+		tmpReg.setPinLd(False);
+
+		tmpReg = ((Registar) parser.getLogKomponente().get(1));
+		tmpReg.setIme("FIFOCNT");
+		tmpReg.setPinCL(False);
+		tmpReg.setPinDec(False);
+		tmpReg.setPrenost(new Pin(false));
+		tmpReg.setPinInc((((GUIPin) parser.getPinovi().get(2))).getPin());
+		tmpReg.setIL(False);
+		tmpReg.setIR(False);
+		tmpReg.setShl(False);
+		tmpReg.setShr(False);
+		tmpReg.setPinLd(False);
+
+		// Pin 6 is split in two, with output 0 going to pin 10 and output 1 to pin 9, so the lower
+		// part lands on the higher-indexed pin.
+		Adapter adp = new Adapter(1, 2);
+		adp.setInputPins(0, ((GUIPin) parser.getPinovi().get(6)).getPin());
+		adp.setOutputPins(0, ((GUIPin) parser.getPinovi().get(10)).getPin());
+		adp.setOutputPins(1, ((GUIPin) parser.getPinovi().get(9)).getPin());
+
+		// FIFOCNT on pin 8 is split into its three low bits, which are published as FIFOCNT0 to
+		// FIFOCNT2.
+		Adapter afifocnt = new Adapter(1, 3);
+		afifocnt.setInputPins(0, ((GUIPin) parser.getPinovi().get(8)).getPin());
+		Pin fifocnt0 = new Pin(false);
+		afifocnt.setOutputPins(0, fifocnt0);
+		Pin fifocnt1 = new Pin(false);
+		afifocnt.setOutputPins(1, fifocnt1);
+		Pin fifocnt2 = new Pin(false);
+		afifocnt.setOutputPins(2, fifocnt2);
+
+		// Adapters go before the parsed components; afifocnt, inserted last, ends up first.
+		parser.getLogKomponente().insertElementAt(adp, 0);
+		parser.getLogKomponente().insertElementAt(afifocnt, 0);
+
+		GUIPin TMP = new GUIPin(Color.white, 1, 1, 1);
+		TMP.setIme("FIFOCNT0");
+		TMP.setPin(fifocnt0);
+		parser.getPinovi().add(TMP);
+		TMP = new GUIPin(Color.white, 1, 1, 1);
+		TMP.setIme("FIFOCNT1");
+		TMP.setPin(fifocnt1);
+		parser.getPinovi().add(TMP);
+		TMP = new GUIPin(Color.white, 1, 1, 1);
+		TMP.setIme("FIFOCNT2");
+		TMP.setPin(fifocnt2);
+		parser.getPinovi().add(TMP);
+	}
+
+	@Override
+	public Vector<Pin> izvozi() throws Exception {
+		return null;
+	}
+
+	@Override
+	public void uvozi(Vector<Pin> inportpin) throws Exception {
+	}
+}

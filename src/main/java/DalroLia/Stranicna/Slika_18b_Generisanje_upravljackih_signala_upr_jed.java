@@ -1,0 +1,41 @@
+package DalroLia.Stranicna;
+
+import DalroLia.GuiParts;
+
+import java.util.Vector;
+
+import komponente.Pin;
+
+/**
+ * Page for control signals of the control unit; only connects what was parsed, with no extra
+ * wiring.
+ */
+public class Slika_18b_Generisanje_upravljackih_signala_upr_jed extends GuiParts{
+	private static final long serialVersionUID = 1L;
+
+	public Slika_18b_Generisanje_upravljackih_signala_upr_jed(String putanja) throws Exception {
+		super(putanja+"/Data/Stranicna/proc_mem_i_ceo_sistem/slika_18b_Generisanje_upravljackih_signala_upr_jed.jpg");
+	}
+	
+	@Override
+	public void init() throws Exception{
+		
+		// An empty component list prints an error and leaves the page as a plain image.
+		if(parser.getLogKomponente().isEmpty()){
+			System.err.println("Greska: Prazan je niz logickih kola u slici:"+getImageFile().getName()+"!!!");
+			return;
+		}
+		
+		parser.povezi();
+		
+	}
+	
+	@Override
+	public Vector<Pin> izvozi() throws Exception {
+		return null;
+	}
+
+	@Override
+	public void uvozi(Vector<Pin> inportpin) throws Exception {}
+	
+}

@@ -1,0 +1,73 @@
+package komponente;
+
+/**
+ * OR gate over any number of inputs, driving every output with the result.
+ */
+public class LogickoILI extends LogickaKomponenta {
+	private String myID;
+	private static long ID = 0;
+
+	public LogickoILI() {
+		this(2, 1);
+	}
+
+	public LogickoILI(int in, int out) {
+		super(in, out);
+		myID = new String(new StringBuilder("ILI ").append(ID++).toString());
+	}
+
+	/**
+	 * Both arrays must be non-null; evaluates immediately after wiring.
+	 */
+	public void setConnection(Pin pin[], Pin pout[]) throws Exception {
+
+		for (int i = 0; i < pin.length; i++)
+			setInputPins(i, pin[i]);
+
+		for (int i = 0; i < pout.length; i++)
+			setOutputPins(i, pout[i]);
+		fun();
+	}
+
+	@Override
+	public boolean povezan() throws Exception {
+		for (int i = 0; i < in.length; i++) {
+			if (in[i] == null)
+				throw new GInitPin();
+		}
+		for (int i = 0; i < out.length; i++) {
+			if (out[i] == null)
+				throw new GInitPin();
+		}
+		return true;
+	}
+
+	@Override
+	public int fun() throws Exception {
+		try {
+			// Starts false so zero inputs yields false.
+			boolean result = false;
+			for (int i = 0; i < in.length; i++) {
+				result = result || in[i].isBval();
+			}
+			for (int i = 0; i < out.length; i++) {
+				out[i].setBval(result);
+			}
+		} catch (RuntimeException e) {
+			e.printStackTrace();
+			throw new GBrPinova();
+		}
+		return 1;
+	}
+
+	@Override
+	public String getMyID() {
+		return myID;
+	}
+
+	@Override
+	public String toString() {
+		return myID;
+	}
+
+}
