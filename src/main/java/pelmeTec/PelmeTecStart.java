@@ -317,9 +317,9 @@ public class PelmeTecStart extends javax.swing.JFrame{
 				simulacija += dohvatiRegistre();
 		    		    	
 		    	try {
-		    		// File name is path, a backslash, the name and ".sim", e.g. path C:\sim and
-		    		// name test give C:\sim\test.sim.
-		    		myFile file = new myFile(putanja+"\\"+ime+".sim");
+		    		// File name is path, a slash, the name and ".sim", e.g. path /home/sim and
+		    		// name test give /home/sim/test.sim; Windows accepts "/" as well.
+		    		myFile file = new myFile(putanja+"/"+ime+".sim");
 					file.open('w');
 					file.writeString(simulacija);
 					file.close();

@@ -936,12 +936,11 @@ public class MenyListener implements ActionListener{
 		 try {
 		      String path=System.getProperties().getProperty("java.class.path");
 			  // A classpath that contains any dot, such as a jar name, falls back to the working
-			  // directory. The manual path uses Windows separators and the rundll32 opener, so it
-			  // works only on Windows.
+			  // directory. The manual is opened with the rundll32 opener.
 			  if(path.lastIndexOf(".")!=-1){
 				  path=".";
 			  }
-		      String file=path+"\\Data\\Ostalo\\upustvo.pdf";
+		      String file=path+"/Data/Ostalo/upustvo.pdf";
 		      myFile lfile=new myFile(file);
 		      file=lfile.getFileFullPath();
 		      Runtime.getRuntime().exec("rundll32 url.dll,FileProtocolHandler file:///"+file);

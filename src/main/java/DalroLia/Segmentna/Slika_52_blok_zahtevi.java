@@ -17,7 +17,7 @@ public class Slika_52_blok_zahtevi extends GuiParts{
     private SegmentnaTAB tab;
 
     public Slika_52_blok_zahtevi(String path) {
-        super(path+"\\Data\\Segmentna\\proc_mem_i_ceo_sistem\\slika_52_blok_zahtevi.jpg");
+        super(path+"/Data/Segmentna/proc_mem_i_ceo_sistem/slika_52_blok_zahtevi.jpg");
 
     }
 

@@ -12,7 +12,7 @@ public class Slika_55_uprav_jed_str_proc extends GuiParts{
     private static final long serialVersionUID = 1L;
 
     public Slika_55_uprav_jed_str_proc(String path) {
-        super(path+"\\Data\\Segmentna\\proc_mem_i_ceo_sistem\\slika_55_uprav_jed_str_proc.jpg");
+        super(path+"/Data/Segmentna/proc_mem_i_ceo_sistem/slika_55_uprav_jed_str_proc.jpg");
     }
 
     @Override

@@ -10,7 +10,7 @@ public class Slika_55a_Generisanje_upravljackih_signala_ope_jed extends GuiParts
     private static final long serialVersionUID = 1L;
 
     public Slika_55a_Generisanje_upravljackih_signala_ope_jed(String path) {
-        super(path+"\\Data\\Segmentna\\proc_mem_i_ceo_sistem\\slika_55a_Generisanje_upravljackih_signala_ope_jed.jpg");
+        super(path+"/Data/Segmentna/proc_mem_i_ceo_sistem/slika_55a_Generisanje_upravljackih_signala_ope_jed.jpg");
     }
 
     @Override

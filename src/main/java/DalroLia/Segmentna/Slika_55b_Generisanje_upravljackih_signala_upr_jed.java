@@ -10,7 +10,7 @@ public class Slika_55b_Generisanje_upravljackih_signala_upr_jed extends GuiParts
     private static final long serialVersionUID = 1L;
 
     public Slika_55b_Generisanje_upravljackih_signala_upr_jed(String path) {
-        super(path+"\\Data\\Segmentna\\proc_mem_i_ceo_sistem\\slika_55b_Generisanje_upravljackih_signala_upr_jed.jpg");
+        super(path+"/Data/Segmentna/proc_mem_i_ceo_sistem/slika_55b_Generisanje_upravljackih_signala_upr_jed.jpg");
     }
 
     @Override

@@ -16,7 +16,7 @@ public class Slika_100_mem_MEM extends GuiParts{
 
 	public Slika_100_mem_MEM(String pathFileName) {
 		// The path uses backslash separators, so it resolves as written only on Windows.
-		super(pathFileName + "\\Data\\SegmentnoStranicna\\proc_mem_i_ceo_sistem\\slika_100_mem_MEM.jpg");
+		super(pathFileName + "/Data/SegmentnoStranicna/proc_mem_i_ceo_sistem/slika_100_mem_MEM.jpg");
 	}
 
 	@Override

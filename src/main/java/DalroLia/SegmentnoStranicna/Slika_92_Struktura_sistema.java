@@ -14,7 +14,7 @@ public class Slika_92_Struktura_sistema extends GuiParts {
 	private static final long serialVersionUID = 1L;
 	
 	public Slika_92_Struktura_sistema(String pathFileName) {
-		super(pathFileName + "\\Data\\SegmentnoStranicna\\proc_mem_i_ceo_sistem\\slika_92_Struktura_ sistema.jpg");
+		super(pathFileName + "/Data/SegmentnoStranicna/proc_mem_i_ceo_sistem/slika_92_Struktura_ sistema.jpg");
 	}
 
 	@Override

@@ -14,7 +14,7 @@ public class Slika_93_Procesor_CPU extends GuiParts {
 	  private static final long serialVersionUID = 1L;
 	  
 public Slika_93_Procesor_CPU(String pathFileName) {
-		super(pathFileName +"\\Data\\SegmentnoStranicna\\proc_mem_i_ceo_sistem\\slika_93_Procesor CPU.jpg");
+		super(pathFileName +"/Data/SegmentnoStranicna/proc_mem_i_ceo_sistem/slika_93_Procesor CPU.jpg");
 	}
 
 	@Override

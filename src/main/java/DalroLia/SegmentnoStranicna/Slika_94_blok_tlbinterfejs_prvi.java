@@ -20,7 +20,7 @@ public class Slika_94_blok_tlbinterfejs_prvi extends GuiParts {
 	private static final long serialVersionUID = 1L;
 	
 	public Slika_94_blok_tlbinterfejs_prvi(String pathFileName) {
-		super(pathFileName +"\\Data\\SegmentnoStranicna\\proc_mem_i_ceo_sistem\\slika_94_blok_tlbinterfejs_prvi.jpg");
+		super(pathFileName +"/Data/SegmentnoStranicna/proc_mem_i_ceo_sistem/slika_94_blok_tlbinterfejs_prvi.jpg");
 	}
 
 	@Override

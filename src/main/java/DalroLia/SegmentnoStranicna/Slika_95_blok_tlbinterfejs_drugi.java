@@ -18,7 +18,7 @@ public class Slika_95_blok_tlbinterfejs_drugi extends GuiParts{
 	private static final long serialVersionUID = 1L;
 	
 	public Slika_95_blok_tlbinterfejs_drugi(String pathFileName) {
-	    super(pathFileName +"\\Data\\SegmentnoStranicna\\proc_mem_i_ceo_sistem\\slika_95_blok_tlbinterfejs_drugi.jpg");
+	    super(pathFileName +"/Data/SegmentnoStranicna/proc_mem_i_ceo_sistem/slika_95_blok_tlbinterfejs_drugi.jpg");
 	}
 	
 	@Override

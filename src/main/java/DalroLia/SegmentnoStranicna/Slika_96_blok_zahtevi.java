@@ -26,7 +26,7 @@ public class Slika_96_blok_zahtevi extends GuiParts {
 	private SegmentnaTAB tab;
 	
 	public Slika_96_blok_zahtevi(String pathFileName) {
-		super(pathFileName +"\\Data\\SegmentnoStranicna\\proc_mem_i_ceo_sistem\\slika_96_blok_zahtevi.jpg");
+		super(pathFileName +"/Data/SegmentnoStranicna/proc_mem_i_ceo_sistem/slika_96_blok_zahtevi.jpg");
 	}
 
 	@Override

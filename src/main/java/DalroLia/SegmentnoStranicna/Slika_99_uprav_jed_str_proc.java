@@ -19,7 +19,7 @@ public class Slika_99_uprav_jed_str_proc extends GuiParts {
 
 	public Slika_99_uprav_jed_str_proc(String pathFileName) {
 		
-		super(pathFileName+"\\Data\\SegmentnoStranicna\\proc_mem_i_ceo_sistem\\slika_99_uprav_jed_str_proc.jpg");
+		super(pathFileName+"/Data/SegmentnoStranicna/proc_mem_i_ceo_sistem/slika_99_uprav_jed_str_proc.jpg");
 	}
 
 	@Override

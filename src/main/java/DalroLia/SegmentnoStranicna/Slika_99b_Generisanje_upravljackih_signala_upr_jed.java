@@ -14,7 +14,7 @@ public class Slika_99b_Generisanje_upravljackih_signala_upr_jed extends GuiParts
 	private static final long serialVersionUID = 1L;
 
 	public Slika_99b_Generisanje_upravljackih_signala_upr_jed(String fileName) {
-		super(fileName + "\\Data\\SegmentnoStranicna\\proc_mem_i_ceo_sistem\\slika_99b_Generisanje_upravljackih_signala_upr_jed.jpg");
+		super(fileName + "/Data/SegmentnoStranicna/proc_mem_i_ceo_sistem/slika_99b_Generisanje_upravljackih_signala_upr_jed.jpg");
 	}
 
 	@Override

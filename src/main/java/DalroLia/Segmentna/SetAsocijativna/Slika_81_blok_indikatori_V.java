@@ -20,7 +20,7 @@ public class Slika_81_blok_indikatori_V extends GuiParts {
 
 	public Slika_81_blok_indikatori_V(String path) {
 		super(path
-				+ "\\Data\\Segmentna\\set_asocijativno\\slika_81_blok_indikatori_V.jpg");
+				+ "/Data/Segmentna/set_asocijativno/slika_81_blok_indikatori_V.jpg");
 	}
 
 	public void init() throws Exception {

@@ -19,7 +19,7 @@ public class Slika_82_blok_indikatori_D extends GuiParts {
 
 	public Slika_82_blok_indikatori_D(String path) {
 		super(path
-				+ "\\Data\\Segmentna\\set_asocijativno\\slika_82_blok_indikatori_D.jpg");
+				+ "/Data/Segmentna/set_asocijativno/slika_82_blok_indikatori_D.jpg");
 	}
 
 	public void init() throws Exception {

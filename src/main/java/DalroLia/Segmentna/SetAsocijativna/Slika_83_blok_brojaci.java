@@ -20,7 +20,7 @@ public class Slika_83_blok_brojaci extends GuiParts {
 	private static final long serialVersionUID = 1L;
 
 	public Slika_83_blok_brojaci(String path) {
-		super(path + "\\Data\\Segmentna\\set_asocijativno\\slika_83_blok_brojaci.jpg");
+		super(path + "/Data/Segmentna/set_asocijativno/slika_83_blok_brojaci.jpg");
 	}
 
 	public void init() throws Exception {

@@ -23,7 +23,7 @@ public class Slika_84_blok_tag_data_prvi extends GuiParts {
 
 	public Slika_84_blok_tag_data_prvi(String path) {
 		super(path
-				+ "\\Data\\Segmentna\\set_asocijativno\\slika_84_blok_tag_data_prvi.jpg");
+				+ "/Data/Segmentna/set_asocijativno/slika_84_blok_tag_data_prvi.jpg");
 	}
 
 	public void init() throws Exception {

@@ -14,7 +14,7 @@ public class Slika_57_tlb_jedinica_TLB extends GuiParts{
 	private static final long serialVersionUID = 1L;
 
 	public Slika_57_tlb_jedinica_TLB(String path) {
-		super(path + "\\Data\\Segmentna\\asocijativno\\slika_57_tlb_jedinica_TLB.jpg");
+		super(path + "/Data/Segmentna/asocijativno/slika_57_tlb_jedinica_TLB.jpg");
 	}
 
 	@Override

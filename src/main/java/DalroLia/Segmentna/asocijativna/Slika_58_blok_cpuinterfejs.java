@@ -20,7 +20,7 @@ public class Slika_58_blok_cpuinterfejs extends GuiParts {
 	private static final long serialVersionUID = 1L;
 
 	public Slika_58_blok_cpuinterfejs(String path) {
-		super(path + "\\Data\\Segmentna\\asocijativno\\slika_58_blok_cpuinterfejs.jpg");
+		super(path + "/Data/Segmentna/asocijativno/slika_58_blok_cpuinterfejs.jpg");
 	}
 
 	@Override

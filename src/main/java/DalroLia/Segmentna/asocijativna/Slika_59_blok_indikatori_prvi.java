@@ -14,7 +14,7 @@ public class Slika_59_blok_indikatori_prvi extends GuiParts {
 	private static final long serialVersionUID = 1L;
 
 	public Slika_59_blok_indikatori_prvi(String path) {
-		super(path + "\\Data\\Segmentna\\asocijativno\\slika_59_ablok_indikatori_prvi.jpg");
+		super(path + "/Data/Segmentna/asocijativno/slika_59_ablok_indikatori_prvi.jpg");
 	}
 
 	@Override

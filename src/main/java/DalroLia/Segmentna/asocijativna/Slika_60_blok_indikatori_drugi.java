@@ -16,7 +16,7 @@ public class Slika_60_blok_indikatori_drugi extends GuiParts {
 	private static final long serialVersionUID = 1L;
 
 	public Slika_60_blok_indikatori_drugi(String path) {
-		super(path + "\\Data\\Segmentna\\asocijativno\\slika_60_blok_indikatori_drugi.jpg");
+		super(path + "/Data/Segmentna/asocijativno/slika_60_blok_indikatori_drugi.jpg");
 	}
 
 	@Override

@@ -15,7 +15,7 @@ public class Slika_61_blok_brojaci extends GuiParts {
 	private static final long serialVersionUID = 1L;
 
 	public Slika_61_blok_brojaci(String path) {
-		super(path + "\\Data\\Segmentna\\asocijativno\\slika_61_blok_brojaci.jpg");
+		super(path + "/Data/Segmentna/asocijativno/slika_61_blok_brojaci.jpg");
 	}
 
 	@Override

@@ -19,7 +19,7 @@ public class Slika_62_blok_tag_data_prvi extends GuiParts {
 	private static final long serialVersionUID = 1L;
 
 	public Slika_62_blok_tag_data_prvi(String path) {
-		super(path + "\\Data\\Segmentna\\asocijativno\\slika_62_blok_tag_data_prvi.jpg");
+		super(path + "/Data/Segmentna/asocijativno/slika_62_blok_tag_data_prvi.jpg");
 	}
 
 	@Override

@@ -16,7 +16,7 @@ public class Slika_63_blok_tag_data_drugi extends GuiParts {
 	private static final long serialVersionUID = 1L;
 
 	public Slika_63_blok_tag_data_drugi(String path) {
-		super(path + "\\Data\\Segmentna\\asocijativno\\slika_63_blok_tag_data_drugi.jpg");
+		super(path + "/Data/Segmentna/asocijativno/slika_63_blok_tag_data_drugi.jpg");
 	}
 
 	@Override

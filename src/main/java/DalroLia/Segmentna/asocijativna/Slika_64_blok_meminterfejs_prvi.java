@@ -27,7 +27,7 @@ public class Slika_64_blok_meminterfejs_prvi extends GuiParts {
 	 * backslash is the path separator.
 	 */
 	public Slika_64_blok_meminterfejs_prvi(String path) {
-		super(path + "\\Data\\Segmentna\\asocijativno\\slika_64_blok_meminterfejs_prvi.jpg");
+		super(path + "/Data/Segmentna/asocijativno/slika_64_blok_meminterfejs_prvi.jpg");
 	}
 
 	@Override

@@ -18,7 +18,7 @@ public class Slika_65_blok_meminterfejs_drugi extends GuiParts {
 	private static final long serialVersionUID = 1;
 
 	public Slika_65_blok_meminterfejs_drugi(String path) {
-		super(path + "\\Data\\Segmentna\\asocijativno\\slika_65_blok_meminterfejs_drugi.jpg");
+		super(path + "/Data/Segmentna/asocijativno/slika_65_blok_meminterfejs_drugi.jpg");
 	}
 
 	@Override

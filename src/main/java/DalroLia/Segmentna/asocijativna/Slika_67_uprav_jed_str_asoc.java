@@ -17,7 +17,7 @@ public class Slika_67_uprav_jed_str_asoc extends GuiParts {
 	private static final long serialVersionUID = 1L;
 
 	public Slika_67_uprav_jed_str_asoc(String path) {
-		super(path + "\\Data\\Segmentna\\asocijativno\\slika_67_uprav_jed_str_asoc.jpg");
+		super(path + "/Data/Segmentna/asocijativno/slika_67_uprav_jed_str_asoc.jpg");
 	}
 
 	@Override

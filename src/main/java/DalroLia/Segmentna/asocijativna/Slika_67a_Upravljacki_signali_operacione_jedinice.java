@@ -14,7 +14,7 @@ public class Slika_67a_Upravljacki_signali_operacione_jedinice extends GuiParts 
 	private static final long serialVersionUID = 1L;
 
 	public Slika_67a_Upravljacki_signali_operacione_jedinice(String path) {
-		super(path + "\\Data\\Segmentna\\asocijativno\\slika_67a_Upravljacki_signali_operacione_jedinice.jpg");
+		super(path + "/Data/Segmentna/asocijativno/slika_67a_Upravljacki_signali_operacione_jedinice.jpg");
 	}
 
 	@Override

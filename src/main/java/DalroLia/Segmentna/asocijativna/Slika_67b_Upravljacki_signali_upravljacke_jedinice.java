@@ -10,7 +10,7 @@ public class Slika_67b_Upravljacki_signali_upravljacke_jedinice extends GuiParts
 	private static final long serialVersionUID = 1L;
 
 	public Slika_67b_Upravljacki_signali_upravljacke_jedinice(String path) {
-		super(path + "\\Data\\Segmentna\\asocijativno\\slika_67b_Upravljacki_signali_upravljacke_jedinice.jpg");
+		super(path + "/Data/Segmentna/asocijativno/slika_67b_Upravljacki_signali_upravljacke_jedinice.jpg");
 	}
 
 	@Override

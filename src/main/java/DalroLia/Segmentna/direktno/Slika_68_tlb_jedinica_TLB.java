@@ -15,7 +15,7 @@ public class Slika_68_tlb_jedinica_TLB extends GuiParts {
 	private static final long serialVersionUID = 1L;
 
 	public Slika_68_tlb_jedinica_TLB(String s) {
-		super(s + "\\Data\\Segmentna\\direktno\\slika_68_tlb_jedinica_TLB.jpg"); //$NON-NLS-1$
+		super(s + "/Data/Segmentna/direktno/slika_68_tlb_jedinica_TLB.jpg"); //$NON-NLS-1$
 	}
 
 	@Override

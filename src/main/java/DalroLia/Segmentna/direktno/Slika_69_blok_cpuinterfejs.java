@@ -21,7 +21,7 @@ public class Slika_69_blok_cpuinterfejs extends GuiParts {
 	private static final long serialVersionUID = 1L;
 
 	public Slika_69_blok_cpuinterfejs(String s) {
-		super(s+ "\\Data\\Segmentna\\direktno\\slika_69_blok_cpuinterfejs.jpg"); //$NON-NLS-1$
+		super(s+ "/Data/Segmentna/direktno/slika_69_blok_cpuinterfejs.jpg"); //$NON-NLS-1$
 	}
 
 	@Override

@@ -20,7 +20,7 @@ public class Slika_70_blok_indikatori_prvi extends GuiParts {
 	private static final long serialVersionUID = 1L;
 
 	public Slika_70_blok_indikatori_prvi(String s) {
-		super(s + "\\Data\\Segmentna\\direktno\\slika_70_blok_indikatori_prvi.jpg"); //$NON-NLS-1$
+		super(s + "/Data/Segmentna/direktno/slika_70_blok_indikatori_prvi.jpg"); //$NON-NLS-1$
 	}
 
 	@Override

@@ -20,7 +20,7 @@ public class Slika_71_blok_indikatori_drugi extends GuiParts {
 	private static final long serialVersionUID = 1L;
 
 	public Slika_71_blok_indikatori_drugi(String s) {
-		super(s + "\\Data\\Segmentna\\direktno\\slika_71_blok_indikatori_drugi.jpg"); //$NON-NLS-1$
+		super(s + "/Data/Segmentna/direktno/slika_71_blok_indikatori_drugi.jpg"); //$NON-NLS-1$
 	}
 
 	@Override

@@ -18,7 +18,7 @@ public class Slika_72_blok_brojaci extends GuiParts {
 	private static final long serialVersionUID = 1L;
 
 	public Slika_72_blok_brojaci(String s) {
-		super(s + "\\Data\\Segmentna\\direktno\\slika_72_blok_brojaci.jpg"); //$NON-NLS-1$
+		super(s + "/Data/Segmentna/direktno/slika_72_blok_brojaci.jpg"); //$NON-NLS-1$
 	}
 
 	@Override

@@ -21,7 +21,7 @@ public class Slika_73_blok_tag_data_prvi extends GuiParts {
 	private static final long serialVersionUID = 1L;
 
 	public Slika_73_blok_tag_data_prvi(String s) {
-		super(s + "\\Data\\Segmentna\\direktno\\slika_73_blok_tag_data_prvi.jpg"); //$NON-NLS-1$
+		super(s + "/Data/Segmentna/direktno/slika_73_blok_tag_data_prvi.jpg"); //$NON-NLS-1$
 	}
 
 	@Override

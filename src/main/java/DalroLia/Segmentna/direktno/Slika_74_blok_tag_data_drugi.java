@@ -21,7 +21,7 @@ public class Slika_74_blok_tag_data_drugi extends GuiParts {
 	private static final long serialVersionUID = 1L;
 
 	public Slika_74_blok_tag_data_drugi(String s) {
-		super(s + "\\Data\\Segmentna\\direktno\\slika_74_blok_tag_data_drugi.jpg"); //$NON-NLS-1$
+		super(s + "/Data/Segmentna/direktno/slika_74_blok_tag_data_drugi.jpg"); //$NON-NLS-1$
 	}
 
 	@Override

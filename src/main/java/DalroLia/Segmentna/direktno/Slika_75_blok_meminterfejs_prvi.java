@@ -20,7 +20,7 @@ public class Slika_75_blok_meminterfejs_prvi extends GuiParts{
 	public Slika_75_blok_meminterfejs_prvi(String path) {
 		// The image path is built with backslash separators, so it resolves only where those are
 		// the path separators.
-		super(path+"\\Data\\Segmentna\\direktno\\slika_75_blok_meminterfejs_prvi.jpg");
+		super(path+"/Data/Segmentna/direktno/slika_75_blok_meminterfejs_prvi.jpg");
 	}
 	
 	public void init() throws Exception {

@@ -15,7 +15,7 @@ public class Slika_76_blok_meminterfejs_drugi extends GuiParts {
 	private static final long serialVersionUID = 1L;
 	public Slika_76_blok_meminterfejs_drugi(String path) {
 		super(path + 
-				"\\Data\\Segmentna\\direktno\\slika_76_blok_meminterfejs_drugi.jpg");
+				"/Data/Segmentna/direktno/slika_76_blok_meminterfejs_drugi.jpg");
 	}
 
 	/**

@@ -11,7 +11,7 @@ public class Slika_78a_Upravljacki_signali_operacione_jedinice extends GuiParts{
 	
 	private static final long serialVersionUID = 1L;
 	public Slika_78a_Upravljacki_signali_operacione_jedinice(String path) {
-		super(path+"\\Data\\Segmentna\\direktno\\slika_78a_Upravljacki_signali_operacione_jedinice.jpg");
+		super(path+"/Data/Segmentna/direktno/slika_78a_Upravljacki_signali_operacione_jedinice.jpg");
 	}
 	public void init() throws Exception {
 		//koristi se kao vezivanje fiksnih pinova

@@ -15,7 +15,7 @@ public class Slika_101_tlb_jedinica_TLB extends GuiParts {
 
 	public Slika_101_tlb_jedinica_TLB(String path) {
 		super(path
-				+ "\\Data\\SegmentnoStranicna\\asocijativno\\slika_101_tlb_jedinica_TLB.jpg");
+				+ "/Data/SegmentnoStranicna/asocijativno/slika_101_tlb_jedinica_TLB.jpg");
 	}
 
 	@Override

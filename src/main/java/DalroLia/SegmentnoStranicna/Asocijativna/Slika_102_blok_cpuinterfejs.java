@@ -21,7 +21,7 @@ public class Slika_102_blok_cpuinterfejs extends GuiParts {
 
 	public Slika_102_blok_cpuinterfejs(String path) {
 		super(path
-				+ "\\Data\\SegmentnoStranicna\\asocijativno\\slika_102_blok_cpuinterfejs.jpg");
+				+ "/Data/SegmentnoStranicna/asocijativno/slika_102_blok_cpuinterfejs.jpg");
 	}
 
 	@Override

@@ -18,7 +18,7 @@ public class Slika_103_blok_indikatori_prvi extends GuiParts {
 
 	public Slika_103_blok_indikatori_prvi(String imeFajla) {
 		super(imeFajla
-				+ "\\Data\\SegmentnoStranicna\\asocijativno\\slika_103_blok_indikatori_prvi.jpg");
+				+ "/Data/SegmentnoStranicna/asocijativno/slika_103_blok_indikatori_prvi.jpg");
 	}
 
 	@Override

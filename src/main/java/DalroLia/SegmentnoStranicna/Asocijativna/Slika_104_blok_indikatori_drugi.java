@@ -21,7 +21,7 @@ public class Slika_104_blok_indikatori_drugi extends GuiParts {
 
 	public Slika_104_blok_indikatori_drugi(String imeFajla) {
 		super(imeFajla
-				+ "\\Data\\SegmentnoStranicna\\asocijativno\\slika_104_blok_indikatori_drugi.jpg");
+				+ "/Data/SegmentnoStranicna/asocijativno/slika_104_blok_indikatori_drugi.jpg");
 	}
 
 	@Override

@@ -20,7 +20,7 @@ public class Slika_105_blok_brojaci extends GuiParts {
 
 	public Slika_105_blok_brojaci(String imeFajla) {
 		super(imeFajla
-				+ "\\Data\\SegmentnoStranicna\\asocijativno\\slika_105_blok_brojaci.jpg");
+				+ "/Data/SegmentnoStranicna/asocijativno/slika_105_blok_brojaci.jpg");
 	}
 
 	@Override

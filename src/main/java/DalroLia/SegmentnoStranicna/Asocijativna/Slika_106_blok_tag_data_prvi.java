@@ -21,7 +21,7 @@ public class Slika_106_blok_tag_data_prvi extends GuiParts {
 
 	public Slika_106_blok_tag_data_prvi(String imeFajla) 
 	{
-		super(imeFajla+"\\Data\\SegmentnoStranicna\\asocijativno\\slika_106_blok_tag_data_prvi.jpg");
+		super(imeFajla+"/Data/SegmentnoStranicna/asocijativno/slika_106_blok_tag_data_prvi.jpg");
 	}
 	
 	public void init() throws Exception

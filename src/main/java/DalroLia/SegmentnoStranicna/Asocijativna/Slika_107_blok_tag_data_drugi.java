@@ -16,7 +16,7 @@ public class Slika_107_blok_tag_data_drugi extends GuiParts {
 
 	public Slika_107_blok_tag_data_drugi(String imeFajla) 
 	{
-		super(imeFajla+"\\Data\\SegmentnoStranicna\\asocijativno\\slika_107_blok_tag_data_drugi.jpg");
+		super(imeFajla+"/Data/SegmentnoStranicna/asocijativno/slika_107_blok_tag_data_drugi.jpg");
 	}
 	
 	public void init() throws Exception

@@ -20,7 +20,7 @@ public class Slika_108_blok_meminterfejs_prvi extends GuiParts {
 
 	public Slika_108_blok_meminterfejs_prvi(String imeFajla) 
 	{
-		super(imeFajla+"\\Data\\SegmentnoStranicna\\asocijativno\\slika_108_blok_meminterfejs_prvi.jpg");
+		super(imeFajla+"/Data/SegmentnoStranicna/asocijativno/slika_108_blok_meminterfejs_prvi.jpg");
 	}
 	
 	public void init() throws Exception

@@ -17,7 +17,7 @@ public class Slika_109_blok_meminterfejs_drugi extends GuiParts {
 
 	public Slika_109_blok_meminterfejs_drugi(String imeFajla) 
 	{
-		super(imeFajla+"\\Data\\SegmentnoStranicna\\asocijativno\\slika_109_blok_meminterfejs_drugi.jpg");
+		super(imeFajla+"/Data/SegmentnoStranicna/asocijativno/slika_109_blok_meminterfejs_drugi.jpg");
 	}
 	
 	public void init() throws Exception

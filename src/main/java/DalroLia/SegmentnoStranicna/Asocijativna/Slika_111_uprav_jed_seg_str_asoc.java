@@ -19,7 +19,7 @@ public class Slika_111_uprav_jed_seg_str_asoc extends GuiParts {
 	private static final long serialVersionUID = 1L;
 
 	public Slika_111_uprav_jed_seg_str_asoc(String imeFajla) {
-		super(imeFajla+"\\Data\\SegmentnoStranicna\\asocijativno\\slika_111_uprav_jed_seg_str_asoc.jpg");
+		super(imeFajla+"/Data/SegmentnoStranicna/asocijativno/slika_111_uprav_jed_seg_str_asoc.jpg");
 	}
 
 	@SuppressWarnings("unchecked")

@@ -15,7 +15,7 @@ public class Slika_112_tlb_jedinica_TLB extends GuiParts {
 	private static final long serialVersionUID = 1L;
 
 	public Slika_112_tlb_jedinica_TLB(String imeFajla) {
-		super(imeFajla+"\\Data\\SegmentnoStranicna\\direktno\\slika_112_tlb_jedinica_TLB.jpg");
+		super(imeFajla+"/Data/SegmentnoStranicna/direktno/slika_112_tlb_jedinica_TLB.jpg");
 	}
 
 	public void init() throws Exception {

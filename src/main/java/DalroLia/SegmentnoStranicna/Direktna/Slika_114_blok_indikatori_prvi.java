@@ -19,7 +19,7 @@ public class Slika_114_blok_indikatori_prvi extends GuiParts {
 	private static final long serialVersionUID = 1L;
 
 	public Slika_114_blok_indikatori_prvi(String imeFajla) {
-		super(imeFajla+"\\Data\\SegmentnoStranicna\\direktno\\slika_114_blok_indikatori_prvi.jpg");
+		super(imeFajla+"/Data/SegmentnoStranicna/direktno/slika_114_blok_indikatori_prvi.jpg");
 	}
 
 	public void init() throws Exception {

@@ -20,7 +20,7 @@ public class Slika_115_blok_indikatori_drugi extends GuiParts {
 	private static final long serialVersionUID = 1L;
 
 	public Slika_115_blok_indikatori_drugi(String imeFajla) {
-		super(imeFajla+"\\Data\\SegmentnoStranicna\\direktno\\slika_115_blok_indikatori_drugi.jpg");
+		super(imeFajla+"/Data/SegmentnoStranicna/direktno/slika_115_blok_indikatori_drugi.jpg");
 	}
 
 	public void init() throws Exception {

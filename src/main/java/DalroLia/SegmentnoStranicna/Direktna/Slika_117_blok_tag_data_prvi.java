@@ -22,7 +22,7 @@ public class Slika_117_blok_tag_data_prvi extends GuiParts {
 
 	@SuppressWarnings("unchecked")
 	public Slika_117_blok_tag_data_prvi(String imeFajla) {
-		super(imeFajla+"\\Data\\SegmentnoStranicna\\direktno\\slika_117_blok_tag_data_prvi.jpg");
+		super(imeFajla+"/Data/SegmentnoStranicna/direktno/slika_117_blok_tag_data_prvi.jpg");
 
 	}
 

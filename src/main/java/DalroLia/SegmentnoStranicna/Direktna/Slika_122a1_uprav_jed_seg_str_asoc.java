@@ -17,7 +17,7 @@ public class Slika_122a1_uprav_jed_seg_str_asoc extends GuiParts {
 	private static final long serialVersionUID = 1L;
 
 	public Slika_122a1_uprav_jed_seg_str_asoc(String imeFajla) {
-		super(imeFajla+"\\Data\\SegmentnoStranicna\\direktno\\slika_122a1_uprav_jed_seg_str_asoc.jpg");
+		super(imeFajla+"/Data/SegmentnoStranicna/direktno/slika_122a1_uprav_jed_seg_str_asoc.jpg");
 	}
 
 	public void init() throws Exception {

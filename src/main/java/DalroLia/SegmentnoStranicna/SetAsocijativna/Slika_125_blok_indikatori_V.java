@@ -14,7 +14,7 @@ import komponente.RSFF;
 public class Slika_125_blok_indikatori_V extends GuiParts {
   
   public Slika_125_blok_indikatori_V(String imeFajla) {
-    super(imeFajla + "\\Data\\SegmentnoStranicna\\set_asocijativno\\slika_125_blok_indikatori_V.jpg");
+    super(imeFajla + "/Data/SegmentnoStranicna/set_asocijativno/slika_125_blok_indikatori_V.jpg");
   }
   
   @Override

@@ -14,7 +14,7 @@ import komponente.RSFF;
 public class Slika_126_blok_indikatori_D extends GuiParts {
   
   public Slika_126_blok_indikatori_D(String imeFajla) {
-    super(imeFajla + "\\Data\\SegmentnoStranicna\\set_asocijativno\\slika_126_blok_indikatori_D.jpg");
+    super(imeFajla + "/Data/SegmentnoStranicna/set_asocijativno/slika_126_blok_indikatori_D.jpg");
   }
   
   @Override

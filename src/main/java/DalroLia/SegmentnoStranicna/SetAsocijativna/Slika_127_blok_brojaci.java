@@ -16,7 +16,7 @@ import komponente.TFF;
 public class Slika_127_blok_brojaci extends GuiParts {
   
   public Slika_127_blok_brojaci(String imeFajla) {
-    super(imeFajla + "\\Data\\SegmentnoStranicna\\set_asocijativno\\slika_127_blok_brojaci.jpg");
+    super(imeFajla + "/Data/SegmentnoStranicna/set_asocijativno/slika_127_blok_brojaci.jpg");
   }
   
   @Override

@@ -17,7 +17,7 @@ import komponente.TagData;
 public class Slika_128_blok_tag_data_prvi extends GuiParts {
   
   public Slika_128_blok_tag_data_prvi(String imeFajla) {
-    super(imeFajla + "\\Data\\SegmentnoStranicna\\set_asocijativno\\slika_128_blok_tag_data_prvi.jpg");
+    super(imeFajla + "/Data/SegmentnoStranicna/set_asocijativno/slika_128_blok_tag_data_prvi.jpg");
   }
   
   @Override

@@ -1,0 +1,36 @@
+package DalroLia.Stranicna.asocijativna;
+
+import DalroLia.GuiParts;
+
+import java.util.Vector;
+
+import komponente.Pin;
+
+/**
+ * Static signal table; only the parsed pins are connected, and no pins are imported or exported.
+ */
+public class Slika_28a_upravljacki_signali_operacione_jedinice extends GuiParts{
+	private static final long serialVersionUID = 1L;
+
+	public Slika_28a_upravljacki_signali_operacione_jedinice(String resurs) {
+		super(resurs+"/Data/Stranicna/asocijativno/slika_28a_Upravljacki_signali_operacione_jedinice.jpg");
+
+	}
+
+	@Override
+	public void init() throws Exception {
+		parser.povezi();
+	}
+
+	@Override
+	public Vector<Pin> izvozi() throws Exception {
+		return null;
+	}
+
+	@Override
+	public void uvozi(Vector<Pin> inportpin) throws Exception{
+
+	}
+
+
+}

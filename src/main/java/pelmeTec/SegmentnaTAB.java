@@ -1,0 +1,637 @@
+package pelmeTec;
+
+import Utility.MyTextField;
+import Utility.Usluge;
+
+import java.awt.Color;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.util.StringTokenizer;
+
+import javax.swing.GroupLayout;
+import javax.swing.JButton;
+import javax.swing.JLabel;
+import javax.swing.JList;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.LayoutStyle;
+import javax.swing.SwingConstants;
+
+/**
+ * Panel for entering segment table entries: twelve hex fields, add/edit/delete buttons, and a list
+ * of numbered entries that toString serializes. Used for the segmented and the segmented-paged
+ * memory; for the latter setPFuSF relabels the last field.
+ */
+public class SegmentnaTAB extends JPanel {
+	private static final long serialVersionUID = 1L;
+	private JLabel jLabel1;
+	private JLabel jLabel2;
+	private JLabel jLabel3;
+	private JLabel jLabel4;
+	private JLabel jLabel5;
+	private JLabel jLabel6;
+	private JLabel jLabel7;
+	private JLabel jLabel8;
+	private JLabel jLabel9;
+	private JLabel jLabel10;
+	private JLabel jLabel11;
+	private JLabel jLabel12;
+	private JLabel jLabel13;
+	private JScrollPane jScrollPane1;
+	private MyTextField jtfPN;
+	private JButton jbDodajUListu;
+	private JButton jbIymeniUnos;
+	private JButton jbObrisiIzListe;
+	private JList jlElementi;
+	private MyTextField jtfAV;
+	private MyTextField jtfBV;
+	private MyTextField jtfFE;
+	private MyTextField jtfPA;
+	private MyTextField jtfSF;
+	private MyTextField jtfST;
+	private MyTextField jtfSV;
+	private MyTextField jtfRW;
+	private MyTextField jtfV;
+	private MyTextField jtfVA;
+	private MyTextField jtfWait;
+	private Model mod;
+	/**
+	 * Holds the "N." prefix of the entry being edited between izmeniElementIzListe and the next
+	 * dodajUListu; it is only meaningful while the add button reads "Izmeni".
+	 */
+	String redniBroj;
+
+	/**
+	 * tipMemorije is 0 for segmented and 2 for segmented-paged memory; the panel is the same for
+	 * both, the caller relabels the last field with setPFuSF for type 2.
+	 */
+	public SegmentnaTAB(int tipMemorije) {
+
+		initComponents();
+		initWindow();
+		initAction();
+	}
+
+	private void initAction() {
+		jbDodajUListu.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent evt) {
+				dodajUListu();
+			}
+		});
+
+		jbObrisiIzListe.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent evt) {
+				izbrisiIzliste();
+			}
+		});
+
+		jbIymeniUnos.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent evt) {
+				izmeniElementIzListe();
+			}
+		});
+	}
+
+	/**
+	 * Loads the selected entry back into the input fields for editing; the changes are written
+	 * only when the add button is pressed again.
+	 */
+	protected void izmeniElementIzListe() {
+		String value = (String) jlElementi.getSelectedValue();
+		if (value == null) {
+			Usluge.showMsgErr("Odaberite element iz liste koji želite da izmenite!");
+			return;
+		}
+		StringTokenizer stvalue = new StringTokenizer(value);
+		// The first token is the "N." prefix, kept so an edit can write back to the same position.
+		redniBroj = stvalue.nextToken();
+		// Tokens are read in the order dodajUListu writes them: V, WAIT, VA, PN, ST, FE, RW, PA,
+		// AV, SV, BV, SF. If a token is missing, nextToken throws.
+		jtfV.setText(stvalue.nextToken());
+		jtfWait.setText(stvalue.nextToken());
+		jtfVA.setText(stvalue.nextToken());
+		jtfPN.setText(stvalue.nextToken());
+		jtfST.setText(stvalue.nextToken());
+		jtfFE.setText(stvalue.nextToken());
+		jtfRW.setText(stvalue.nextToken());
+		jtfPA.setText(stvalue.nextToken());
+		jtfAV.setText(stvalue.nextToken());
+		jtfSV.setText(stvalue.nextToken());
+		jtfBV.setText(stvalue.nextToken());
+		jtfSF.setText(stvalue.nextToken());
+		// Switches the add button into edit mode; the next press replaces this entry instead of
+		// adding a new one.
+		jbDodajUListu.setText("Izmeni");
+
+	}
+
+	/**
+	 * Removes the selected entry. If nothing is selected, the message tells whether the list is
+	 * empty or just has no selection.
+	 */
+	protected void izbrisiIzliste() {
+		int indeks = jlElementi.getSelectedIndex();
+		if (indeks != -1) {
+			mod.removeElement(indeks);
+			// Deselects every row after removal, so a following edit or delete needs a fresh
+			// selection. Numbers already stored in later entries are not renumbered, so after
+			// deleting "2." the list can read "1.", "3.".
+			jlElementi.removeSelectionInterval(0, mod.getSize());
+		} else if (mod.getSize() == 0) {
+			Usluge.showMsgErr("Lista je prazna!");
+		} else {
+			Usluge.showMsgErr("Odaberite element iz liste koji želite da obrišete!");
+		}
+
+	}
+
+	/**
+	 * Reads the twelve fields as hex, reformats each to its fixed digit count, and adds or replaces
+	 * one space-separated list entry. Field widths are 1 for V, PN, FE, RW, AV, SV, BV and SF, 2
+	 * for WAIT, 6 for VA, and 5 for ST and PA, matching the field sizes given in initComponents.
+	 */
+	protected void dodajUListu() {
+		String v = "";
+		try {
+			// The text is parsed with a "0x" prefix, so users type bare hex digits. If parsing
+			// fails, the trace is printed and the field stays empty, which leaves an empty token
+			// in the entry and shifts the fields for a later edit.
+			v = Usluge.DtoX1(Usluge.toDec("0x" + jtfV.getText()));
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		String wait = "";
+		try {
+			wait = Usluge.DtoX2(Usluge.toDec("0x" + jtfWait.getText()));
+		} catch (Exception e) {
+			e.printStackTrace();
+
+		}
+		String va = "";
+		try {
+			va = Usluge.DtoX6(Usluge.toDec("0x" + jtfVA.getText()));
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		String pn = "";
+		try {
+			pn = Usluge.DtoX1(Usluge.toDec("0x" + jtfPN.getText()));
+		} catch (Exception e) {
+			e.printStackTrace();
+
+		}
+		String st = "";
+		try {
+			st = Usluge.DtoX5(Usluge.toDec("0x" + jtfST.getText()));
+		} catch (Exception e) {
+			e.printStackTrace();
+
+		}
+		String fe = "";
+		try {
+			fe = Usluge.DtoX1(Usluge.toDec("0x" + jtfFE.getText()));
+		} catch (Exception e) {
+			e.printStackTrace();
+
+		}
+		String rw = "";
+		try {
+			rw = Usluge.DtoX1(Usluge.toDec("0x" + jtfRW.getText()));
+		} catch (Exception e) {
+			e.printStackTrace();
+
+		}
+
+		String pa = "";
+		try {
+			pa = Usluge.DtoX5(Usluge.toDec("0x" + jtfPA.getText()));
+		} catch (Exception e) {
+			e.printStackTrace();
+
+		}
+
+		String av = "";
+		try {
+			av = Usluge.DtoX1(Usluge.toDec("0x" + jtfAV.getText()));
+		} catch (Exception e) {
+			e.printStackTrace();
+
+		}
+
+		String sv = "";
+		try {
+			sv = Usluge.DtoX1(Usluge.toDec("0x" + jtfSV.getText()));
+		} catch (Exception e) {
+			e.printStackTrace();
+
+		}
+
+		String bv = "";
+		try {
+			bv = Usluge.DtoX1(Usluge.toDec("0x" + jtfBV.getText()));
+		} catch (Exception e) {
+			e.printStackTrace();
+
+		}
+
+		String sf = "";
+		try {
+			sf = Usluge.DtoX1(Usluge.toDec("0x" + jtfSF.getText()));
+		} catch (Exception e) {
+			e.printStackTrace();
+
+		}
+
+		String ulaz = "";
+		// The button caption is the only mode flag: "Izmeni" means the fields were loaded from a
+		// list entry and the entry is replaced in place instead of appended.
+		if (jbDodajUListu.getText().equals("Izmeni")) {
+			ulaz = "" + redniBroj + " " + v + " " + wait + " " + va + " " + pn + " " + st + " " + fe + " " + rw + " "
+					+ pa + " " + av + " " + sv + " " + bv + " " + sf;
+			// redniBroj has the form "N." - drop the trailing dot to get the list position
+			int ind = Integer.parseInt(redniBroj.substring(0, redniBroj.length() - 1)) - 1;
+			// The position comes from the entry's own number, so it only matches the list index
+			// while entries stay numbered 1..size in order; "3." becomes index 2.
+			mod.setElementAt(ind, ulaz);
+			jbDodajUListu.setText("Dodaj");
+		} else {
+			// New entries are numbered size+1 followed by a dot, e.g. the fourth entry starts with
+			// "4. ", which is the "N." form edit mode and toString rely on.
+			ulaz = "" + (mod.getSize() + 1) + ". " + v + " " + wait + " " + va + " " + pn + " " + st + " " + fe + " "
+					+ rw + " " + pa + " " + av + " " + sv + " " + bv + " " + sf;
+			mod.addElement(ulaz);
+
+		}
+
+		// Fields are reset to "0" after every add or edit so the next entry starts from a blank
+		// state.
+		jtfV.setText("0");
+		jtfWait.setText("0");
+		jtfVA.setText("0");
+		jtfPN.setText("0");
+		jtfST.setText("0");
+		jtfFE.setText("0");
+		jtfRW.setText("0");
+		jtfPA.setText("0");
+		jtfAV.setText("0");
+		jtfSV.setText("0");
+		jtfBV.setText("0");
+		jtfSF.setText("0");
+		// Revalidates and repaints the list, the scroll pane and the panel so the changed model
+		// shows at once.
+		jlElementi.validate();
+		jlElementi.repaint();
+		jScrollPane1.validate();
+		jScrollPane1.repaint();
+		this.repaint();
+
+	}
+
+	private void initWindow() {
+		GroupLayout layout = new GroupLayout(this);
+		this.setLayout(layout);
+		layout.setHorizontalGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(
+				layout.createSequentialGroup().addGap(120, 120, 120)
+						.addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+								.addGroup(GroupLayout.Alignment.TRAILING,
+										layout.createSequentialGroup()
+												.addComponent(jScrollPane1, GroupLayout.DEFAULT_SIZE, 339,
+														Short.MAX_VALUE)
+												.addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED)
+												.addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+														.addComponent(jbObrisiIzListe).addComponent(jbIymeniUnos))
+												.addGap(46, 46, 46))
+
+								.addGroup(layout.createSequentialGroup()
+										.addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+												.addGroup(layout.createSequentialGroup()
+														.addGroup(layout.createParallelGroup(
+																GroupLayout.Alignment.TRAILING)
+																.addComponent(jtfV, GroupLayout.DEFAULT_SIZE, 12,
+																		Short.MAX_VALUE)
+																.addComponent(jLabel1, GroupLayout.DEFAULT_SIZE,
+																		GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
+														.addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+														.addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+																.addGroup(layout.createSequentialGroup()
+																		.addComponent(jLabel2, GroupLayout.DEFAULT_SIZE,
+																				GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+																		.addGap(5, 5, 5))
+																.addComponent(jtfWait, GroupLayout.PREFERRED_SIZE, 26,
+																		GroupLayout.PREFERRED_SIZE))
+														.addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+														.addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING,
+																false)
+																.addComponent(jLabel3, GroupLayout.DEFAULT_SIZE,
+																		GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+																.addComponent(jtfVA,
+																		GroupLayout.PREFERRED_SIZE, 63,
+																		GroupLayout.PREFERRED_SIZE))
+														.addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+														.addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+																.addComponent(jtfPN, GroupLayout.DEFAULT_SIZE, 13,
+																		Short.MAX_VALUE)
+																.addComponent(jLabel4, GroupLayout.DEFAULT_SIZE,
+																		GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
+														.addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+														.addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING,
+																false)
+																.addComponent(jLabel5, GroupLayout.DEFAULT_SIZE,
+																		GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+																.addComponent(jtfST,
+																		GroupLayout.PREFERRED_SIZE, 63,
+																		GroupLayout.PREFERRED_SIZE))
+														.addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+														.addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+																.addComponent(jtfFE, GroupLayout.DEFAULT_SIZE, 17,
+																		Short.MAX_VALUE)
+																.addComponent(jLabel11, GroupLayout.DEFAULT_SIZE,
+																		GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
+														.addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+														.addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+																.addComponent(jtfRW, GroupLayout.DEFAULT_SIZE, 17,
+																		Short.MAX_VALUE)
+																.addComponent(jLabel6, GroupLayout.DEFAULT_SIZE,
+																		GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
+														.addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+														.addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING,
+																false)
+																.addComponent(jLabel7, GroupLayout.DEFAULT_SIZE,
+																		GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+																.addComponent(jtfPA,
+																		GroupLayout.PREFERRED_SIZE, 63,
+																		GroupLayout.PREFERRED_SIZE))
+														.addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+														.addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+																.addComponent(jtfAV, GroupLayout.DEFAULT_SIZE, 17,
+																		Short.MAX_VALUE)
+																.addComponent(jLabel8, GroupLayout.DEFAULT_SIZE, 17,
+																		Short.MAX_VALUE))
+														.addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+														.addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+																.addComponent(jtfSV, GroupLayout.DEFAULT_SIZE, 17,
+																		Short.MAX_VALUE)
+																.addComponent(jLabel12, GroupLayout.DEFAULT_SIZE, 17,
+																		Short.MAX_VALUE))
+														.addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+														.addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+																.addComponent(jtfBV, GroupLayout.DEFAULT_SIZE, 17,
+																		Short.MAX_VALUE)
+																.addComponent(jLabel13, GroupLayout.DEFAULT_SIZE, 17,
+																		Short.MAX_VALUE))
+														.addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+														.addGroup(
+																layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+																		.addComponent(jtfSF, GroupLayout.DEFAULT_SIZE, 17,
+																				Short.MAX_VALUE)
+																		.addComponent(jLabel9, GroupLayout.DEFAULT_SIZE, 17,
+																				Short.MAX_VALUE))
+														.addGap(10, 10, 10))
+												.addGroup(
+														layout.createSequentialGroup().addComponent(jLabel10).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)))
+										.addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED)
+										.addComponent(jbDodajUListu).addGap(48, 48, 48)))));
+
+		layout.setVerticalGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+				.addGroup(layout.createSequentialGroup().addGap(23, 23, 23)
+						.addGroup(layout.createParallelGroup(GroupLayout.Alignment.TRAILING)
+								.addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+										.addGroup(layout.createSequentialGroup().addComponent(jLabel9,
+												GroupLayout.PREFERRED_SIZE, 14, GroupLayout.PREFERRED_SIZE)
+												.addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+												.addComponent(jtfSF, GroupLayout.PREFERRED_SIZE,
+														GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
+										.addGroup(layout.createSequentialGroup().addComponent(jLabel13,
+												GroupLayout.PREFERRED_SIZE, 14, GroupLayout.PREFERRED_SIZE)
+												.addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+												.addComponent(jtfBV, GroupLayout.PREFERRED_SIZE,
+														GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
+										.addGroup(layout.createSequentialGroup().addComponent(jLabel12,
+												GroupLayout.PREFERRED_SIZE, 14, GroupLayout.PREFERRED_SIZE)
+												.addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+												.addComponent(jtfSV, GroupLayout.PREFERRED_SIZE,
+														GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
+										.addGroup(layout.createSequentialGroup().addComponent(jLabel8,
+												GroupLayout.PREFERRED_SIZE, 14, GroupLayout.PREFERRED_SIZE)
+												.addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+												.addComponent(jtfAV, GroupLayout.PREFERRED_SIZE,
+														GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
+										.addGroup(layout.createSequentialGroup().addComponent(jLabel7,
+												GroupLayout.PREFERRED_SIZE, 14, GroupLayout.PREFERRED_SIZE)
+												.addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+												.addComponent(jtfPA, GroupLayout.PREFERRED_SIZE,
+														GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
+										.addGroup(layout.createSequentialGroup().addComponent(jLabel6,
+												GroupLayout.PREFERRED_SIZE, 14, GroupLayout.PREFERRED_SIZE)
+												.addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+												.addComponent(jtfRW, GroupLayout.PREFERRED_SIZE,
+														GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
+										.addGroup(layout.createSequentialGroup().addComponent(jLabel11,
+												GroupLayout.PREFERRED_SIZE, 14, GroupLayout.PREFERRED_SIZE)
+												.addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+												.addComponent(jtfFE, GroupLayout.PREFERRED_SIZE,
+														GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
+										.addGroup(layout.createParallelGroup(GroupLayout.Alignment.TRAILING)
+												.addGroup(layout.createSequentialGroup().addComponent(jLabel5,
+														GroupLayout.PREFERRED_SIZE, 14, GroupLayout.PREFERRED_SIZE)
+														.addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+														.addComponent(jtfST, GroupLayout.PREFERRED_SIZE,
+																GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
+												.addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+														.addGroup(layout.createSequentialGroup()
+																.addComponent(jLabel4, GroupLayout.PREFERRED_SIZE, 14,
+																		GroupLayout.PREFERRED_SIZE)
+																.addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+																.addComponent(jtfPN, GroupLayout.PREFERRED_SIZE,
+																		GroupLayout.DEFAULT_SIZE,
+																		GroupLayout.PREFERRED_SIZE))
+														.addGroup(layout.createSequentialGroup()
+																.addComponent(jLabel3, GroupLayout.PREFERRED_SIZE, 14,
+																		GroupLayout.PREFERRED_SIZE)
+																.addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+																.addComponent(jtfVA, GroupLayout.PREFERRED_SIZE,
+																		GroupLayout.DEFAULT_SIZE,
+																		GroupLayout.PREFERRED_SIZE))
+														.addGroup(layout.createSequentialGroup()
+																.addComponent(jLabel2, GroupLayout.PREFERRED_SIZE, 14,
+																		GroupLayout.PREFERRED_SIZE)
+																.addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+																.addComponent(jtfWait, GroupLayout.PREFERRED_SIZE,
+																		GroupLayout.DEFAULT_SIZE,
+																		GroupLayout.PREFERRED_SIZE))
+														.addGroup(layout.createSequentialGroup()
+																.addComponent(jLabel1, GroupLayout.PREFERRED_SIZE, 14,
+																		GroupLayout.PREFERRED_SIZE)
+																.addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+																.addComponent(jtfV, GroupLayout.PREFERRED_SIZE,
+																		GroupLayout.DEFAULT_SIZE,
+																		GroupLayout.PREFERRED_SIZE)))))
+								.addComponent(jbDodajUListu))
+						.addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(jLabel10)
+						.addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+						.addGroup(layout.createParallelGroup(GroupLayout.Alignment.TRAILING).addComponent(jScrollPane1,
+								GroupLayout.PREFERRED_SIZE, 105, GroupLayout.PREFERRED_SIZE)
+								.addGroup(layout.createSequentialGroup().addComponent(jbIymeniUnos)
+										.addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+										.addComponent(jbObrisiIzListe)))
+						.addContainerGap(19, Short.MAX_VALUE)));
+	}
+
+	private void initComponents() {
+
+		jtfV = new MyTextField(1);
+		jLabel1 = new JLabel();
+		jLabel2 = new JLabel();
+		jtfWait = new MyTextField(2);
+		jLabel3 = new JLabel();
+		jtfVA = new MyTextField(6);
+		jLabel4 = new JLabel();
+		jtfPN = new MyTextField(1);
+		jLabel5 = new JLabel();
+		jtfST = new MyTextField(5);
+		jLabel11 = new JLabel();
+		jtfFE = new MyTextField(1);
+		jLabel6 = new JLabel();
+		jtfRW = new MyTextField(1);
+		jLabel7 = new JLabel();
+		jtfPA = new MyTextField(5);
+		jLabel8 = new JLabel();
+		jtfAV = new MyTextField(1);
+		jLabel12 = new JLabel();
+		jtfSV = new MyTextField(1);
+		jLabel13 = new JLabel();
+		jtfBV = new MyTextField(1);
+		jLabel9 = new JLabel();
+		jtfSF = new MyTextField(1);
+		jbDodajUListu = new JButton();
+		jScrollPane1 = new JScrollPane();
+		jlElementi = new JList<String>();
+		jbObrisiIzListe = new JButton();
+		jbIymeniUnos = new JButton();
+		jLabel10 = new JLabel();
+
+		setBackground(Color.white);
+
+		jtfV.setHorizontalAlignment(SwingConstants.CENTER);
+		jtfV.setText("0");
+
+		jLabel1.setHorizontalAlignment(SwingConstants.CENTER);
+		jLabel1.setText(" V ");
+		jLabel1.setHorizontalTextPosition(SwingConstants.CENTER);
+		jLabel2.setHorizontalAlignment(SwingConstants.CENTER);
+		jLabel2.setText("WAIT");
+		jLabel2.setHorizontalTextPosition(SwingConstants.CENTER);
+
+		jtfWait.setHorizontalAlignment(SwingConstants.CENTER);
+		jtfWait.setText("0");
+
+		jLabel3.setHorizontalAlignment(SwingConstants.CENTER);
+		jLabel3.setText("VA");
+		jLabel3.setHorizontalTextPosition(SwingConstants.CENTER);
+
+		jtfVA.setHorizontalAlignment(SwingConstants.CENTER);
+		jtfVA.setText("0");
+
+		jLabel4.setHorizontalAlignment(SwingConstants.CENTER);
+		jLabel4.setText("PN");
+		jLabel4.setHorizontalTextPosition(SwingConstants.CENTER);
+
+		jtfPN.setHorizontalAlignment(SwingConstants.CENTER);
+		jtfPN.setText("0");
+
+		jLabel5.setHorizontalAlignment(SwingConstants.CENTER);
+		jLabel5.setText("ST");
+		jLabel5.setHorizontalTextPosition(SwingConstants.CENTER);
+
+		jtfST.setHorizontalAlignment(SwingConstants.CENTER);
+		jtfST.setText("0");
+
+		jLabel11.setHorizontalAlignment(SwingConstants.CENTER);
+		jLabel11.setText("FE");
+		jLabel11.setHorizontalTextPosition(SwingConstants.CENTER);
+
+		jtfFE.setHorizontalAlignment(SwingConstants.CENTER);
+		jtfFE.setText("0");
+
+		jLabel6.setHorizontalAlignment(SwingConstants.CENTER);
+		jLabel6.setText("RW");
+		jLabel6.setHorizontalTextPosition(SwingConstants.CENTER);
+
+		jtfRW.setHorizontalAlignment(SwingConstants.CENTER);
+		jtfRW.setText("0");
+
+		jLabel7.setHorizontalAlignment(SwingConstants.CENTER);
+		jLabel7.setText("PA");
+		jLabel7.setHorizontalTextPosition(SwingConstants.CENTER);
+
+		jtfPA.setHorizontalAlignment(SwingConstants.CENTER);
+		jtfPA.setText("0");
+
+		jLabel8.setHorizontalAlignment(SwingConstants.CENTER);
+		jLabel8.setText("AV");
+		jLabel8.setHorizontalTextPosition(SwingConstants.CENTER);
+
+		jtfAV.setHorizontalAlignment(SwingConstants.CENTER);
+		jtfAV.setText("0");
+
+		jLabel12.setHorizontalAlignment(SwingConstants.CENTER);
+		jLabel12.setText("SV");
+		jLabel12.setHorizontalTextPosition(SwingConstants.CENTER);
+
+		jtfSV.setHorizontalAlignment(SwingConstants.CENTER);
+		jtfSV.setText("0");
+
+		jLabel13.setHorizontalAlignment(SwingConstants.CENTER);
+		jLabel13.setText("BV");
+		jLabel13.setHorizontalTextPosition(SwingConstants.CENTER);
+
+		jtfBV.setHorizontalAlignment(SwingConstants.CENTER);
+		jtfBV.setText("0");
+
+		jLabel9.setHorizontalAlignment(SwingConstants.CENTER);
+		jLabel9.setText("SF");
+		jLabel9.setHorizontalTextPosition(SwingConstants.CENTER);
+
+		jtfSF.setHorizontalAlignment(SwingConstants.CENTER);
+		jtfSF.setText("0");
+
+		jbDodajUListu.setText("Dodaj");
+
+		jScrollPane1.setViewportView(jlElementi);
+
+		jbObrisiIzListe.setText("Obriši");
+
+		jbIymeniUnos.setText("Izmeni");
+
+		jLabel10.setText("TLB:");
+		// The model is created with 32; the list shares it, so every add, edit and delete goes
+		// through mod.
+		mod = new Model(32);
+		jlElementi.setModel(mod);
+	}
+
+	/**
+	 * Segmented-paged memory: the last field is the page fault flag, so its label reads PF instead
+	 * of SF. Only the label changes; the field and its place in the entry stay the same.
+	 */
+	public void setPFuSF() {
+		jLabel9.setText("PF");
+	}
+
+	@Override
+	public String toString() {
+		
+		String povr="TAB "+mod.getSize()+"\n";
+		for(int i=0;i<mod.getSize();i++)
+		{
+			String elm=mod.getElementAt(i).toString().trim();
+			// Drops the "N." numbering and any spaces after the dot, so each output line holds
+			// only the twelve fields; entries are joined by "\r\n" while the header ends with "\n".
+			povr+=elm.substring(elm.indexOf(".")+1,elm.length()).trim()+(mod.getSize()==i+1?"":"\r\n");
+		}	
+		// A non-empty list gets one trailing "\r\n"; an empty list yields just the header "TAB
+		// 0\n".
+		return povr+(mod.getSize()>0?"\r\n":"");
+	}
+
+}
