@@ -2,7 +2,8 @@ package komponente;
 
 /**
  * Adapter deli jednu magistralu na pojedinacne bite ili spaja bite (ili magistrale) u jednu magistralu.
- * Ulaz 0 nosi najnize bite. Bez oznake setMTom svaki ulaz i izlaz je jedan bit (bit i je pin i);
+ * Ulaz 0 nosi najnize bite. Bez oznake setMTom jedini ulaz (ili izlaz) je cela magistrala, a svaki od
+ * vise ulaza i izlaza je jedan bit (bit i je pin i);
  * sa oznakom svaki ulaz doprinosi onoliko bita koliko linija ima, a sledeci ulaz se pomera iznad njega.
  */
 public class Adapter extends LogickaKomponenta {
@@ -41,8 +42,10 @@ public class Adapter extends LogickaKomponenta {
 		long vrednost = 0;
 		int pomeraj = 0;
 		for (int i = 0; i < in.length; i++) {
-			int sirina = mTom ? in[i].getBrlin() : 1;
-			vrednost |= (in[i].getIval() & maska(sirina)) << pomeraj;
+			int sirina = (mTom || in.length == 1) ? in[i].getBrlin() : 1;
+			// Pin(boolean) ne postavlja ival, pa se jednobitni ulaz cita preko isBval.
+			long ulaz = in[i].isSingl() ? (in[i].isBval() ? 1 : 0) : in[i].getIval();
+			vrednost |= (ulaz & maska(sirina)) << pomeraj;
 			pomeraj += sirina;
 		}
 		for (int i = 0; i < out.length; i++) {
