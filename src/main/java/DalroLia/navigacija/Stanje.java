@@ -162,8 +162,9 @@ public class Stanje implements Serializable {
 		// written back. Without this they would keep their newer contents.
 		for (int i: mem.get(0).getPopunjeni()) 
 			mem.get(0).getMemorilist().set(i, "0");
+		// addVal also lists the cell as filled, so a run loaded from a file saves it again.
 		for (INDStanje ss: ramMEM)
-			mem.get(0).getMemorilist().set(ss.getInd(), ss.getVal());
+			mem.get(0).addVal(ss.getInd(), Integer.parseInt(ss.getVal()));
 	}
 	
 	@Override
@@ -240,7 +241,8 @@ public class Stanje implements Serializable {
 					if (tabele.get(1) == null) 
 						tabele.set(1, tmp);
 					else
-						tabele.get(1).addAll(tmp);
+						// restaurirajTabele reads "TagData 0" from entry 0, though the list holds it second.
+						tabele.get(1).addAll(lk.toString().equals("TagData 0") ? 0 : tabele.get(1).size(), tmp);
 				}
 				else if (lk instanceof StranicnaTAB) {
 					ArrayList<INDStanje> tmp = new ArrayList<>();

@@ -81,11 +81,11 @@ public class Slika_43_blok_tag_data extends GuiParts
 		tagin.setInputPins(1,((GUIPin)parser.getPinovi().get(23)).getPin());
 		tagin.setOutputPins(0, ((GUIPin)parser.getPinovi().get(15)).getPin());
 		
-		// Each insert at 0 goes in front of the last, so the final order is tagData1, tagData0,
-		// tagin, then the parsed components from index 3 on.
+		// The final order is tagin, the write decoder (component 0), tagData1, tagData0, then the
+		// other parsed components, so the blocks are written only after their write lines are set.
 		parser.getLogKomponente().insertElementAt(tagin, 0);
-		parser.getLogKomponente().insertElementAt(tagData0, 0);
-		parser.getLogKomponente().insertElementAt(tagData1, 0);
+		parser.getLogKomponente().insertElementAt(tagData0, 2);
+		parser.getLogKomponente().insertElementAt(tagData1, 2);
 		
 		
 	}
