@@ -84,8 +84,12 @@ public class GuiTAB extends JPanel {
 		table.setAutoCreateColumnsFromModel(true);
 		table.setBorder(BorderFactory.createEmptyBorder());
 
-		// Ova kolona sadrzi adresu (indeks)
+		// Ova kolona sadrzi adresu (indeks); ostale su dovoljno siroke za sest heksa cifara, uz
+		// horizontalno pomeranje
+		table.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
 		table.getColumnModel().getColumn(0).setPreferredWidth(50);
+		for (int i = 1; i < table.getColumnCount(); i++)
+			table.getColumnModel().getColumn(i).setPreferredWidth(55);
 
 		JTableHeader header = table.getTableHeader();
 		header.setBackground(Color.yellow);
