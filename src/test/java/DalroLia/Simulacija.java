@@ -1,6 +1,10 @@
 package DalroLia;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.TreeSet;
 import java.util.Vector;
 
@@ -57,9 +61,34 @@ public class Simulacija {
 			if (k instanceof TAG)
 				sb.append(((TAG) k).getVal());
 		}
-		for (Memorija m : (Vector<Memorija>) polje(g, OsnovaGUI.class, "sveMemorijaKom"))
-			for (int adr : new TreeSet<>(m.getPopunjeni()))
-				sb.append(' ').append(m.getIme()).append(adr).append(':').append(m.getMemorilist().get(adr));
+		Vector<Memorija> memorije = (Vector<Memorija>) polje(g, OsnovaGUI.class, "sveMemorijaKom");
+		for (int adr : new TreeSet<>(memorije.get(0).getPopunjeni()))
+			sb.append(' ').append(adr).append(':').append(memorije.get(0).getMemorilist().get(adr));
+		for (int i = 1; i < memorije.size(); i++)
+			sb.append(memorije.get(i).getMemorilist());
 		return sb.toString();
+	}
+
+	/** Runs the loaded simulation to its end and returns the state after every clock. */
+	public static List<String> doKraja(OsnovaGUI g) throws Exception {
+		List<String> stanja = new ArrayList<>();
+		stanja.add(stanje(g));
+		while (tv(g)) {
+			g.CLK(1);
+			stanja.add(stanje(g));
+		}
+		return stanja;
+	}
+
+	/** << gives back every earlier state, and Početak Sim the first one from the middle of the run. */
+	public static void proveriUnazad(OsnovaGUI g, List<String> stanja) throws Exception {
+		for (int k = stanja.size() - 2; k >= 0; k--) {
+			g.CLK(-1);
+			assertEquals(stanja.get(k), stanje(g), "clock " + k);
+		}
+		for (int i = 0; i < stanja.size() / 2; i++)
+			g.CLK(1);
+		g.butonClkPrgStart();
+		assertEquals(stanja.get(0), stanje(g));
 	}
 }

@@ -26,6 +26,10 @@ public class Stanje implements Serializable {
 	private int[] valRegistri; 
 	private boolean[] valFF; 
 	private ArrayList<INDStanje> ramMEM;
+	/**
+	 * Every memory after the first (the small DATA memories of the TLB), whole.
+	 */
+	private ArrayList<ArrayList<String>> maleMEM;
 	private ArrayList<ArrayList<INDStanje>> tabele;
 	private int tipPreslikavanja;
 	private int tipVirtuelneMem;
@@ -148,13 +152,16 @@ public class Stanje implements Serializable {
 	}
 
 	/**
-	 * Only the first memory in the vector is saved, and only its filled cells, as index/value
-	 * pairs.
+	 * Only the filled cells of the first memory are saved, as index/value pairs; the other memories
+	 * are small and saved whole.
 	 */
 	public void snimiMEM(Vector<Memorija> mem) {
 		ramMEM = new ArrayList<>();
 		for (int pop : mem.get(0).getPopunjeni())
 			ramMEM.add(new INDStanje(pop, (String) mem.get(0).getMemorilist().get(pop)));
+		maleMEM = new ArrayList<>();
+		for (int i = 1; i < mem.size(); i++)
+			maleMEM.add(new ArrayList<>(mem.get(i).getMemorilist()));
 	}
 
 	public void restaurirajMEM(Vector<Memorija> mem) {
@@ -165,6 +172,8 @@ public class Stanje implements Serializable {
 		// addVal also lists the cell as filled, so a run loaded from a file saves it again.
 		for (INDStanje ss: ramMEM)
 			mem.get(0).addVal(ss.getInd(), Integer.parseInt(ss.getVal()));
+		for (int i = 1; i < mem.size(); i++)
+			mem.get(i).setMemorilist(new ArrayList<>(maleMEM.get(i - 1)));
 	}
 	
 	@Override

@@ -29,15 +29,15 @@ class SetAsocijativnaTest {
 			try {
 				OsnovaGUI g = new GUIMainStranicna("t", 1, 2);
 				assertTrue(Simulacija.ucitaj(g, "/stranicna_set_asocijativna.sim"));
-				List<String> stanja = new ArrayList<>();
-				stanja.add(Simulacija.stanje(g));
+				List<String> stanja = Simulacija.doKraja(g);
+				// Snimi sim at clock 60: rerun to it, save, and run on.
 				File snimak = File.createTempFile("sim", ".vms");
-				while (Simulacija.tv(g)) {
+				g.butonClkPrgStart();
+				for (int i = 0; i < 60; i++)
 					g.CLK(1);
-					stanja.add(Simulacija.stanje(g));
-					if (stanja.size() == 61)
-						g.snimiSimulaciju(snimak.getPath());
-				}
+				g.snimiSimulaciju(snimak.getPath());
+				while (Simulacija.tv(g))
+					g.CLK(1);
 
 				StranicnaTAB tab = null;
 				List<TagData> tagData = new ArrayList<>();
@@ -57,15 +57,7 @@ class SetAsocijativnaTest {
 				Memorija mem = g.getSveMemorijaKom().get(0);
 				assertEquals(0xC0A0, Integer.parseInt(mem.getMemorilist().get(0x1004)));
 
-				// << restores every earlier clock exactly, and Početak Sim the first one.
-				for (int k = stanja.size() - 2; k >= 0; k--) {
-					g.CLK(-1);
-					assertEquals(stanja.get(k), Simulacija.stanje(g), "clock " + k);
-				}
-				for (int i = 0; i < 40; i++)
-					g.CLK(1);
-				g.butonClkPrgStart();
-				assertEquals(stanja.get(0), Simulacija.stanje(g));
+				Simulacija.proveriUnazad(g, stanja);
 
 				// Učitaj snimak brings back the run at the clock it was saved on.
 				g.otvoriSnimljenuSimulaciju(snimak.getPath());

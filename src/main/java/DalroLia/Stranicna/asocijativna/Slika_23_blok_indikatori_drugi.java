@@ -13,8 +13,8 @@ import komponente.Pin;
 import komponente.RSFF;
 
 /**
- * Second indicator block: the eight D flip-flops, addressed through two decoders that share the
- * 3-bit index from one multiplexer.
+ * Second indicator block: the eight D flip-flops, set and reset through two decoders on the 3-bit
+ * entry number, and a multiplexer that gives the D bit of that entry.
  */
 public class Slika_23_blok_indikatori_drugi extends GuiParts {
 	private static final long serialVersionUID = 1L;
@@ -31,44 +31,33 @@ public class Slika_23_blok_indikatori_drugi extends GuiParts {
 		Pin falsePin=new Pin(false);
 		parser.povezi();
 		
-		DC dc2=(DC) parser.getLogKomponente().get(6);
-		dc2.setEPin(((GUIPin)parser.getPinovi().get(5)).getPin());
-		
-		DC dc3=(DC) parser.getLogKomponente().get(7);
-		dc3.setEPin(((GUIPin)parser.getPinovi().get(48)).getPin());
-		
-		// Splits the 3-bit pin 51 into single bits shared as select inputs by both decoders, so
-		// dc2 and dc3 decode the same value.
-		Adapter dcin=new Adapter(1, 3);
-		dcin.setInputPins(0, ((GUIPin)parser.getPinovi().get(51)).getPin());
-		Pin[] izlaz=new Pin[3];
-		for(int i=0;i<3;i++) {
-			izlaz[i]=new Pin(false);
-			dcin.setOutputPins(i, izlaz[i]);
-			dc2.setInputPins(i, izlaz[i]);
-			dc3.setInputPins(i, izlaz[i]);
-		}
-		
-		MP mp1=(MP) parser.getLogKomponente().get(5);
-		mp1.setCtrlPins(0, ((GUIPin)parser.getPinovi().get(47)).getPin());
-		mp1.setEPin(truePin);
-		
-		MP mp2=(MP) parser.getLogKomponente().get(16);
-		mp2.setCtrlPins(0, ((GUIPin)parser.getPinovi().get(42)).getPin());
-		mp2.setCtrlPins(1, ((GUIPin)parser.getPinovi().get(43)).getPin());
-		mp2.setCtrlPins(2, ((GUIPin)parser.getPinovi().get(44)).getPin());
-		mp2.setEPin(truePin);
-		
-		// Components 8 to 15 are the D flip-flops, always enabled and never cleared. They must be
-		// the first flip-flops of this figure, since MenyListener.popunirsff takes the 8 flip-flops
-		// that follow the 8 V flip-flops of slika_22 as D.
-		for(int i=8;i<16;i++) {
+		// Components 0 to 7 are the D flip-flops, kept enabled and never cleared.
+		for(int i=0;i<8;i++) {
 			((RSFF)parser.getLogKomponente().get(i)).setPinClir(falsePin);
 			((RSFF)parser.getLogKomponente().get(i)).setPinE(truePin);
 		}
+		// Decoders 8 and 9 set and reset the D bit of the entry on pin 0; decoder 10 splits the page
+		// word's D bit (pin 6) while wrD (pin 5) is active.
+		DC dcS=(DC) parser.getLogKomponente().get(8);
+		dcS.setEPin(((GUIPin)parser.getPinovi().get(1)).getPin());
+		DC dcR=(DC) parser.getLogKomponente().get(9);
+		dcR.setEPin(((GUIPin)parser.getPinovi().get(2)).getPin());
+		DC dcD=(DC) parser.getLogKomponente().get(10);
+		dcD.setEPin(((GUIPin)parser.getPinovi().get(5)).getPin());
+		MP mp=(MP) parser.getLogKomponente().get(11);
+		mp.setEPin(truePin);
 		
-		// Inserted last so the indices used above still point at the parsed components.
-		parser.getLogKomponente().insertElementAt(dcin, 0);
+		// The 3-bit entry number on pin 0 feeds both decoders and selects the entry's D bit.
+		Adapter ind=new Adapter(1, 3);
+		ind.setInputPins(0, ((GUIPin)parser.getPinovi().get(0)).getPin());
+		for(int i=0;i<3;i++) {
+			Pin bit=new Pin(false);
+			ind.setOutputPins(i, bit);
+			dcS.setInputPins(i, bit);
+			dcR.setInputPins(i, bit);
+			mp.setCtrlPins(i, bit);
+		}
+		parser.getLogKomponente().insertElementAt(ind, 0);
 	}
 
 	@Override

@@ -30,71 +30,63 @@ public class Slika_25_blok_tag_data extends GuiParts {
 		addHotSpot("TAG-DATA", 172, 96, 245, 207);
 		addHotSpot("TAG-DATA", 319, 355, 393, 467);
 		
-		// Must run first: every index below refers to the lists it builds.
 		parser.povezi();
-		
 		Pin truePin=new Pin(true);
 		
-		// Index 0 must be the CD and index 1 the MP; both are fetched before any insert.
-		MP tmpmp=(MP) parser.getLogKomponente().get(1);
-		tmpmp.setEPin(truePin);
-		tmpmp.setCtrlPins(0, ((GUIPin)parser.getPinovi().get(26)).getPin());
-		
+		// The encoder gives the number of the entry that hits; its W output is HIT.
 		CD tmpCD=(CD) parser.getLogKomponente().get(0);
 		tmpCD.setEPin(truePin);
-		tmpCD.setWPin(((GUIPin)parser.getPinovi().get(27)).getPin());
-		// Fresh output pins, replaced before sTom below reads these same objects.
-		tmpCD.getOut()[0]=new Pin(false);
-		tmpCD.getOut()[1]=new Pin(false);
-		tmpCD.getOut()[2]=new Pin(false);
+		tmpCD.setWPin(((GUIPin)parser.getPinovi().get(4)).getPin());
+		// Multiplexer 1 gives the entry number: the hit entry, or the FIFO counter with mxIND (pin 2);
+		// multiplexer 2 feeds DATA with MDR13..4 when mxDATA (pin 3) is active.
+		MP mpInd=(MP) parser.getLogKomponente().get(1);
+		mpInd.setEPin(truePin);
+		mpInd.setCtrlPins(0, ((GUIPin)parser.getPinovi().get(2)).getPin());
+		MP mpData=(MP) parser.getLogKomponente().get(2);
+		mpData.setEPin(truePin);
+		mpData.setCtrlPins(0, ((GUIPin)parser.getPinovi().get(3)).getPin());
 		
-		// TAG: input 0 address (pin 30), 1 write (pin 0), 2 tag (pin 31, driven by atagin);
-		// outputs 0..7 hit lines on pins 1..8, output 8 the stored tag on pin 32.
+		// TAG: entry number, wrTAG and the tag in; match lines on pins 5 to 12, the entry's tag on 42.
 		TAG tag=new TAG(8);
-		tag.setInputPins(0, ((GUIPin)parser.getPinovi().get(30)).getPin());
+		tag.setInputPins(0, ((GUIPin)parser.getPinovi().get(34)).getPin());
 		tag.setInputPins(1, ((GUIPin)parser.getPinovi().get(0)).getPin());
-		tag.setInputPins(2, ((GUIPin)parser.getPinovi().get(31)).getPin());
-		for(int i=1;i<9;i++) {
-			tag.setOutputPins(i-1, ((GUIPin)parser.getPinovi().get(i)).getPin());
+		tag.setInputPins(2, ((GUIPin)parser.getPinovi().get(39)).getPin());
+		for(int i=0;i<8;i++) {
+			tag.setOutputPins(i, ((GUIPin)parser.getPinovi().get(i+5)).getPin());
 		}
-		tag.setOutputPins(8, ((GUIPin)parser.getPinovi().get(32)).getPin());
+		tag.setOutputPins(8, ((GUIPin)parser.getPinovi().get(42)).getPin());
 		
-		// DATA: written on pin 25 and read on its inversion, so read and write are never active
-		// together; address on pin 36, data in on pin 37, data out on pin 38.
+		// DATA: written by wrDATA (pin 1) and read otherwise.
 		Memorija mem=new Memorija(8, "DATA");
-		mem.setWrite(((GUIPin)parser.getPinovi().get(25)).getPin());
-		
+		mem.setWrite(((GUIPin)parser.getPinovi().get(1)).getPin());
 		LogickoNI ni=new LogickoNI(1, 1);
 		Pin niOut=new Pin(false);
-		ni.setInputPins(0, ((GUIPin)parser.getPinovi().get(25)).getPin());
+		ni.setInputPins(0, ((GUIPin)parser.getPinovi().get(1)).getPin());
 		ni.setOutputPins(0, niOut);
-		
 		mem.setRead(niOut);
-		mem.setInputPins(0, ((GUIPin)parser.getPinovi().get(36)).getPin());
+		mem.setInputPins(0, ((GUIPin)parser.getPinovi().get(34)).getPin());
 		mem.setInputPins(1, ((GUIPin)parser.getPinovi().get(37)).getPin());
 		mem.setOutputPins(0, ((GUIPin)parser.getPinovi().get(38)).getPin());
 		
-		// Merges pins 28 (low part) and 29 (high part) into pin 31, the TAG input 2.
+		// The tag is the page (pin 40) below the process number (pin 41).
 		Adapter atagin=new Adapter(2, 1);
 		atagin.setMTom(true);
-		atagin.setInputPins(0, ((GUIPin)parser.getPinovi().get(28)).getPin());
-		atagin.setInputPins(1, ((GUIPin)parser.getPinovi().get(29)).getPin());
-		atagin.setOutputPins(0, ((GUIPin)parser.getPinovi().get(31)).getPin());
-		
-		// Joins the three coder outputs into pin 35, the index of the hit entry.
+		atagin.setInputPins(0, ((GUIPin)parser.getPinovi().get(40)).getPin());
+		atagin.setInputPins(1, ((GUIPin)parser.getPinovi().get(41)).getPin());
+		atagin.setOutputPins(0, ((GUIPin)parser.getPinovi().get(39)).getPin());
+		// The encoder's three outputs (pins 29 to 31) form the hit entry's number on pin 32.
 		Adapter sTom=new Adapter(3, 1);
-		sTom.setInputPins(0, tmpCD.getOut()[0]);
-		sTom.setInputPins(1, tmpCD.getOut()[1]);
-		sTom.setInputPins(2, tmpCD.getOut()[2]);
-		sTom.setOutputPins(0, ((GUIPin)parser.getPinovi().get(35)).getPin());
+		for(int i=0;i<3;i++) {
+			sTom.setInputPins(i, ((GUIPin)parser.getPinovi().get(i+29)).getPin());
+		}
+		sTom.setOutputPins(0, ((GUIPin)parser.getPinovi().get(32)).getPin());
 		
-		// Each insert at 0 goes in front of the last, so the final order is atagin, mem, ni, tag,
-		// sTom, then the parsed components.
+		// TAG and DATA come last, after the multiplexer that gives their entry number.
 		parser.getLogKomponente().insertElementAt(sTom, 0);
-		parser.getLogKomponente().insertElementAt(tag, 0);
-		parser.getLogKomponente().insertElementAt(ni, 0);
-		parser.getLogKomponente().insertElementAt(mem, 0);
 		parser.getLogKomponente().insertElementAt(atagin, 0);
+		parser.getLogKomponente().add(tag);
+		parser.getLogKomponente().add(ni);
+		parser.getLogKomponente().add(mem);
 	}
 
 	@Override

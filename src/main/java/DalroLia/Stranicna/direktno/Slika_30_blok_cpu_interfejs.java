@@ -187,14 +187,6 @@ public class Slika_30_blok_cpu_interfejs extends GuiParts
 		Pin uva23_12 = new Pin(0,12);
 		uvaOut23do12.setOutputPins(0, uva23_12);
 		
-		/**
-		 * Adapteri uvaOut11do10
-		 */
-		Adapter uvaOut11do10 = new Adapter(2,1);
-		uvaOut11do10.setInputPins(0, izlaz[10]);
-		uvaOut11do10.setInputPins(1, izlaz[11]);
-		Pin uva11_10 = new Pin(0,2);
-		uvaOut11do10.setOutputPins(0, uva11_10);
 		
 		/**
 		 * Adapteri uvaOut23do13
@@ -213,7 +205,6 @@ public class Slika_30_blok_cpu_interfejs extends GuiParts
 		// therefore sits ahead of the adapters that read its bits, and UPT and later parts move to
 		// index 10 or above.
 		parser.getLogKomponente().insertElementAt(uvaOut23do13, 2);
-		parser.getLogKomponente().insertElementAt(uvaOut11do10, 2);
 		parser.getLogKomponente().insertElementAt(uvaOut23do12, 2);
 		parser.getLogKomponente().insertElementAt(uvaOut23do10, 2);
 		parser.getLogKomponente().insertElementAt(uvaOut12do10, 2);
@@ -244,8 +235,8 @@ public class Slika_30_blok_cpu_interfejs extends GuiParts
 		parser.getPinovi().add(TMP);
 		
 		TMP = new GUIPin(Color.white,1,1,1);
-		TMP.setIme("UVA11..10");
-		TMP.setPin(uva11_10);
+		TMP.setIme("UVA12..10");
+		TMP.setPin(uva12_10);
 		parser.getPinovi().add(TMP);
 		
 		TMP = new GUIPin(Color.white,1,1,1);

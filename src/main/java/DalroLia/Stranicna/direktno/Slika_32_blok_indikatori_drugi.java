@@ -6,14 +6,15 @@ import dravaTra.GUIPin;
 
 import java.util.Vector;
 
+import komponente.Adapter;
 import komponente.DC;
 import komponente.MP;
 import komponente.Pin;
 import komponente.RSFF;
 
 /**
- * Second indicator block: two decoders, the eight D flip-flops and a multiplexer with three select
- * bits.
+ * Second indicator block: the eight D flip-flops, set and reset through two decoders on the 3-bit
+ * entry number, and a multiplexer that gives the D bit of that entry.
  */
 public class Slika_32_blok_indikatori_drugi extends GuiParts {
 	private static final long serialVersionUID = 1L;
@@ -30,27 +31,33 @@ public class Slika_32_blok_indikatori_drugi extends GuiParts {
 		Pin falsePin=new Pin(false);
 		parser.povezi();
 		
-		DC dc2=(DC) parser.getLogKomponente().get(5);
-		dc2.setEPin(((GUIPin)parser.getPinovi().get(8)).getPin());
-		
-		DC dc3=(DC) parser.getLogKomponente().get(6);
-		dc3.setEPin(((GUIPin)parser.getPinovi().get(9)).getPin());
-		
-		// Components 7 to 14 are the D flip-flops, always enabled and never cleared. They must be
-		// the first flip-flops of this figure, since MenyListener.popunirsff takes the 8 flip-flops
-		// that follow the V flip-flops of slika_31 as D.
-		for(int i=7;i<15;i++) {
+		// Components 0 to 7 are the D flip-flops, kept enabled and never cleared.
+		for(int i=0;i<8;i++) {
 			((RSFF)parser.getLogKomponente().get(i)).setPinClir(falsePin);
 			((RSFF)parser.getLogKomponente().get(i)).setPinE(truePin);
 		}
-		
-		MP mp=(MP) parser.getLogKomponente().get(15);
+		// Decoders 8 and 9 set and reset the D bit of the entry on pin 0; decoder 10 splits the page
+		// word's D bit (pin 6) while wrD (pin 5) is active.
+		DC dcS=(DC) parser.getLogKomponente().get(8);
+		dcS.setEPin(((GUIPin)parser.getPinovi().get(1)).getPin());
+		DC dcR=(DC) parser.getLogKomponente().get(9);
+		dcR.setEPin(((GUIPin)parser.getPinovi().get(2)).getPin());
+		DC dcD=(DC) parser.getLogKomponente().get(10);
+		dcD.setEPin(((GUIPin)parser.getPinovi().get(5)).getPin());
+		MP mp=(MP) parser.getLogKomponente().get(11);
 		mp.setEPin(truePin);
-		mp.setCtrlPins(0, ((GUIPin)parser.getPinovi().get(4)).getPin());
-		mp.setCtrlPins(1, ((GUIPin)parser.getPinovi().get(5)).getPin());
-		mp.setCtrlPins(2, ((GUIPin)parser.getPinovi().get(6)).getPin());
 		
-		((GUIPin)parser.getPinovi().get(26)).getPin().setBval(true);
+		// The 3-bit entry number on pin 0 feeds both decoders and selects the entry's D bit.
+		Adapter ind=new Adapter(1, 3);
+		ind.setInputPins(0, ((GUIPin)parser.getPinovi().get(0)).getPin());
+		for(int i=0;i<3;i++) {
+			Pin bit=new Pin(false);
+			ind.setOutputPins(i, bit);
+			dcS.setInputPins(i, bit);
+			dcR.setInputPins(i, bit);
+			mp.setCtrlPins(i, bit);
+		}
+		parser.getLogKomponente().insertElementAt(ind, 0);
 	}
 
 	@Override
