@@ -26,13 +26,37 @@ public class TAGDATATableModel extends AbstractTableModel {
 	private int[] velicinaPolja;
 	private Object[][] data;
 	private TagData tagData;
+	private int velicina;
 	private RSFF[] rsffV, rsffD;
 
 	public TAGDATATableModel(TagData tagData, RSFF[] rsffV, RSFF[] rsffD) {
+		this(tagData.getSize(), rsffV, rsffD);
 		this.tagData = tagData;
+		popuniData();
+	}
+
+	/**
+	 * Za podklasu koja sama cita i upisuje TAG i DATA; ona poziva popuniData.
+	 */
+	protected TAGDATATableModel(int velicina, RSFF[] rsffV, RSFF[] rsffD) {
+		this.velicina = velicina;
 		this.rsffV = rsffV;
 		this.rsffD = rsffD;
-		popuniData();
+	}
+
+	/** TAG ulaza i kao heksa tekst. */
+	protected String tagUlaza(int i) {
+		return Usluge.DtoX4(tagData.getTag().get(i));
+	}
+
+	/** DATA ulaza i kao heksa tekst. */
+	protected String dataUlaza(int i) {
+		return Usluge.DtoX4(tagData.getData().get(i));
+	}
+
+	/** Upisuje TAG i DATA, zadate heksa tekstom, u ulaz i. */
+	protected void upisi(int i, String tag, String data) throws Exception {
+		tagData.setTagData(i, Usluge.toDec("0x" + tag), Usluge.toDec("0x" + data));
 	}
 
 	/**
@@ -43,8 +67,8 @@ public class TAGDATATableModel extends AbstractTableModel {
 		for (int i = 0; i < getRowCount(); i++) {
 			data[i] = new String[getColumnCount()];
 			data[i][0] = Usluge.DtoX2(i);
-			data[i][1] = Usluge.DtoX4(tagData.getTag().get(i));
-			data[i][2] = Usluge.DtoX4(tagData.getData().get(i));
+			data[i][1] = tagUlaza(i);
+			data[i][2] = dataUlaza(i);
 			// A cell whose flip-flop cannot be read keeps "0".
 			data[i][3] = "0";
 			data[i][4] = "0";
@@ -86,7 +110,7 @@ public class TAGDATATableModel extends AbstractTableModel {
 	 * Vraca broj redova tabele, koliko ima ulaza u TagData.
 	 */
 	public int getRowCount() {
-		return tagData.getSize();
+		return velicina;
 	}
 
 	public Object getValueAt(int row, int col) {
@@ -134,8 +158,7 @@ public class TAGDATATableModel extends AbstractTableModel {
 	public void snimi() {
 		for (int i = 0; i < data.length; i++) {
 			try {
-				tagData.setTagData(i, Usluge.toDec("0x" + (String)data[i][1]),
-						Usluge.toDec("0x" + (String)data[i][2]));
+				upisi(i, (String)data[i][1], (String)data[i][2]);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

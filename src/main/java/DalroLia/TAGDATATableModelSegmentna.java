@@ -1,152 +1,33 @@
 package DalroLia;
 
-import DalroLia.MemTableModel.ColumnContext;
-import Utility.Usluge;
-
-import javax.swing.table.AbstractTableModel;
-
 import komponente.RSFF;
 import komponente.TagDataSegmentna;
 
 /** Model za tabelu TAG - DATA segmentne organizacije (TagDataSegmentna), sa V i D indikatorima
  * iz flip-flopova. TAG i DATA se citaju i upisuju kao hex stringovi.
  */
-public class TAGDATATableModelSegmentna extends AbstractTableModel {
+public class TAGDATATableModelSegmentna extends TAGDATATableModel {
 
 	private static final long serialVersionUID = 1L;
-	/** Zaglavlje tabele, uz naziv daje mogucnost da li se kolona menja.
-	 */
-	private final ColumnContext[] columnArray = {
-			new ColumnContext("Adresa", String.class, false),
-			new ColumnContext(" TAG ", String.class, true),
-			new ColumnContext(" DATA ", String.class, true),
-			new ColumnContext(" V ", String.class, true),
-			new ColumnContext(" D ", String.class, true) };
-	/** Velicine polja u broju bita {0, TAG, DATA, V, D}; bez njih se unos ne proverava.
-	 */
-	private int[] velicinaPolja;
-	private Object[][] data;
 	private TagDataSegmentna tagData;
-	private RSFF[] rsffV, rsffD;
 
 	public TAGDATATableModelSegmentna(TagDataSegmentna tagData, RSFF[] rsffV, RSFF[] rsffD) {
+		super(tagData.getSize(), rsffV, rsffD);
 		this.tagData = tagData;
-		this.rsffV = rsffV;
-		this.rsffD = rsffD;
 		popuniData();
 	}
 
-	/**
-	 * Popunjava sadrzaj tabele iz TagDataSegmentna i flip-flopova V i D.
-	 */
-	public void popuniData() {
-		data = new Object[getRowCount()][];
-		for (int i = 0; i < getRowCount(); i++) {
-			data[i] = new String[getColumnCount()];
-			data[i][0] = Usluge.DtoX2(i);
-			data[i][1] = tagData.getTag(i);
-			data[i][2] = tagData.getData(i);
-			// A cell whose flip-flop cannot be read keeps "0".
-			data[i][3] = "0";
-			data[i][4] = "0";
-			try {
-				data[i][3] = rsffV[i].getOut()[0].isBval() ? "1" : "0";
-				data[i][4] = rsffD[i].getOut()[0].isBval() ? "1" : "0";
-			} catch (Exception e) {
-				e.printStackTrace();
-			}
-		}
-
-		fireTableDataChanged();
+	protected String tagUlaza(int i) {
+		return tagData.getTag(i);
 	}
 
-	public void setVelicinaPolja(int[] velicinaPolja) {
-		this.velicinaPolja = velicinaPolja;
+	protected String dataUlaza(int i) {
+		return tagData.getData(i);
 	}
 
-	/**
-	 * Sve kolone osim adresa su editabilne.
-	 */
-	public boolean isCellEditable(int row, int col) {
-		return columnArray[col].isEditable;
+	/** DATA se u setData deli na svoja tri dela (1 + 4 + 5 heksa cifara). */
+	protected void upisi(int i, String tag, String data) {
+		tagData.setTag(tag, i);
+		tagData.setData(data, i);
 	}
-
-	public int getColumnCount() {
-		return columnArray.length;
-	}
-
-	public String getColumnName(int col) {
-		return columnArray[col].columnName;
-	}
-
-	public Class<?> getColumnClass(int col) {
-		return columnArray[col].columnClass;
-	}
-
-	/**
-	 * Vraca broj redova tabele, koliko ima ulaza u TagDataSegmentna.
-	 */
-	public int getRowCount() {
-		return tagData.getSize();
-	}
-
-	public Object getValueAt(int row, int col) {
-		return data[row][col];
-	}
-
-	/**
-	 * Postavlja vrednost u zadatu celiju, ako staje u velicinu polja.
-	 * @param value vrednost koju zelimo u celiji
-	 * @param row red
-	 * @param col kolona
-	 */
-	public void setValueAt(Object value, int row, int col) {
-		// Leading zeros are removed first, so the shown "0123" counts as three digits.
-		String svalue = Usluge.PocistiVodeceNule((String)value);
-		if (svalue.length() == 0)
-			svalue = "0";
-		try {
-			// najvisa cifra ne sme preci vrednost koju dozvoljavaju preostali biti polja
-			if (velicinaPolja != null && svalue.length() - 1 == velicinaPolja[col]/4) {
-				int vr = Integer.parseInt(svalue.substring(0, 1), 16);
-				int max = (int) (Math.pow(2, velicinaPolja[col]%4) - 1);
-
-				if (vr > max) {
-					Usluge.showMsgErr("Vrednost koju ste uneli, prevazilazi dozvoljenu veli\u010dinu!"
-						+ "\nMaksimalno dozvoljena veli\u010dina je: " + velicinaPolja[col] + " " + "bita");
-					return;
-				}
-			} else if (velicinaPolja != null && svalue.length() > velicinaPolja[col]/4 + 1) {
-				Usluge.showMsgErr("Vrednost koju ste uneli, prevazilazi dozvoljenu veli\u010dinu!"
-						+ "\nMaksimalno dozvoljena veli\u010dina je: " + velicinaPolja[col] + " " + "bita");
-				return;
-			}
-		} catch (Exception err) {
-			err.printStackTrace();
-			return;
-		}
-		data[row][col] = svalue;
-		fireTableCellUpdated(row, col);
-	}
-
-	/**
-	 * Snima sadrzaj tabele u TagDataSegmentna i u flip-flopove V i D.
-	 */
-	public void snimi() {
-		for (int i = 0; i < data.length; i++) {
-			// DATA is split by setData into its three parts (1 + 4 + 5 hex digits).
-			tagData.setTag((String)data[i][1], i);
-			tagData.setData((String)data[i][2], i);
-			try {
-				// Output 1 is kept as the complement of output 0, so the flip-flop stays consistent.
-				rsffV[i].getOut()[0].setBval(data[i][3].equals("1"));
-				rsffV[i].getOut()[1].setBval(!rsffV[i].getOut()[0].isBval());
-				rsffD[i].getOut()[0].setBval(data[i][4].equals("1"));
-				rsffD[i].getOut()[1].setBval(!rsffD[i].getOut()[0].isBval());
-			} catch (Exception e) {
-				e.printStackTrace();
-			}
-		}
-	}
-
 }
