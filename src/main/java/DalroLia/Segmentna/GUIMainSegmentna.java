@@ -119,9 +119,6 @@ public class GUIMainSegmentna extends OsnovaGUI {
 		if (tipPres == 0) {
 			//--------------mikro code TLB asocijativni modul -----------------------------------------
 			mikroKodTLB = new Hashtable<Integer, String>();
-			// In the associative table step 9 can branch to step10, but no step10 or later is
-			// entered. mikroKodTLB.get then returns null, and the display shows "stepN\tnull" for
-			// those steps.
 			mikroKodTLB.put(0, "br (if (PRQ) then step1 else step0)");
 			mikroKodTLB
 					.put(1,
@@ -139,6 +136,13 @@ public class GUIMainSegmentna extends OsnovaGUI {
 			mikroKodTLB
 					.put(9,
 							"if /valid then  USF,\n\tif (valid \u00b7 /ACCESS ) then  USV,\n\tif (valid \u00b7 ACCESS ) then  (ldD0, incMAR),\n\tbr (if valid then (if ACCESS then step10 else step0)else step0)");
+			mikroKodTLB.put(10, "incMEMACC, if MEMFC then  ldMDR,\n\tbr (if MEMFC then step11 else step10)");
+			mikroKodTLB.put(11, "ldD1, incMAR,\n\tbr step12");
+			mikroKodTLB.put(12, "incMEMACC, if MEMFC then  ldMDR,\n\tbr (if MEMFC then step13 else step12)");
+			// The entry is the one FIFOCNT names: mxDATA and mxIND select it for DATA and D.
+			mikroKodTLB
+					.put(13,
+							"mxDATA, mxIND,\n\tif /BOUND then  UBV,\n\tif BOUND then  (wrTAG, wrDATA, stV, wrD, incFIFOCNT),\n\tbr (if BOUND then step1 else step0)");
 		}
 		if (tipPres == 1) {
 			//-------------------mikro code TLB direktna -------------------------------------------------------

@@ -6,6 +6,7 @@ import dravaTra.GUIPin;
 
 import java.util.Vector;
 
+import komponente.Adapter;
 import komponente.Pin;
 import komponente.RSFF;
 import komponente.Registar;
@@ -85,6 +86,25 @@ public class Slika_50_blok_tlbinterfejs_prvi extends GuiParts {
 		tmpFF = (RSFF) parser.getLogKomponente().get(4);
 		tmpFF.setPinClir(FalsePin);
 		tmpFF.setPinE(TruePin);
+		
+		// PVA (pin 16) split into bits, bits 23..16 gathered as PVA23..16: the segment number that
+		// USG loads on PRQ, in the clock in which UVA loads PVA.
+		Adapter pvaToSin = new Adapter(1,24);
+		pvaToSin.setInputPins(0, ((GUIPin)parser.getPinovi().get(16)).getPin());
+		Adapter apva23_16 = new Adapter(8, 1);
+		for(int i=0; i<24;i++){
+			Pin bit = new Pin(false);
+			pvaToSin.setOutputPins(i, bit);
+			if(i>=16)apva23_16.setInputPins(i-16, bit);
+		}
+		Pin pva23_16 = new Pin(0,8);
+		apva23_16.setOutputPins(0, pva23_16);
+		GUIPin guiPin23_16 = new GUIPin(0, 8);
+		guiPin23_16.setIme("PVA23..16");
+		guiPin23_16.setPin(pva23_16);
+		parser.getLogKomponente().insertElementAt(apva23_16, 0);
+		parser.getLogKomponente().insertElementAt(pvaToSin, 0);
+		parser.getPinovi().add(guiPin23_16);
 	}
 
 	@Override
