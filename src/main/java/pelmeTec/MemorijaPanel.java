@@ -80,13 +80,17 @@ public class MemorijaPanel extends JPanel {
 	}
 
 	/**
-	 * Deletes the selected row; later rows keep their old "N." prefixes, so numbering is not
-	 * compacted after a delete.
+	 * Deletes the selected row; later rows are renumbered, so the "N." prefixes stay 1..size in
+	 * order.
 	 */
 	protected void izbrisiIzliste() {
 		int indeks = jlElementi.getSelectedIndex();
 		if (indeks != -1) {
 			mod.removeElement(indeks);
+			for (int i = indeks; i < mod.getSize(); i++) {
+				String elm = (String) mod.getElementAt(i);
+				mod.setElementAt(i, (i + 1) + elm.substring(elm.indexOf(".")));
+			}
 			// Clears any selection so a second click does not delete the row that moved into the
 			// freed slot.
 			jlElementi.removeSelectionInterval(0, mod.getSize());

@@ -96,13 +96,17 @@ public class PRegistri extends JPanel {
 	}
 
 	/**
-	 * Deletes the selected row without renumbering the later rows, then clears the selection so a
+	 * Deletes the selected row and renumbers the later rows, then clears the selection so a
 	 * repeated click deletes nothing by accident.
 	 */
 	protected void izbrisiIzliste() {
 		int indeks = jlElementi.getSelectedIndex();
 		if (indeks != -1) {
 			mod.removeElement(indeks);
+			for (int i = indeks; i < mod.getSize(); i++) {
+				String elm = (String) mod.getElementAt(i);
+				mod.setElementAt(i, (i + 1) + elm.substring(elm.indexOf(".")));
+			}
 			jlElementi.removeSelectionInterval(0, mod.getSize());
 		} else {
 			if (mod.getSize() == 0) {

@@ -133,9 +133,14 @@ public class SegmentnaTAB extends JPanel {
 		int indeks = jlElementi.getSelectedIndex();
 		if (indeks != -1) {
 			mod.removeElement(indeks);
+			// Later entries move up one place and are renumbered, so after deleting "2." the list
+			// reads "1.", "2." and every entry's number stays its position plus one.
+			for (int i = indeks; i < mod.getSize(); i++) {
+				String elm = (String) mod.getElementAt(i);
+				mod.setElementAt(i, (i + 1) + elm.substring(elm.indexOf(".")));
+			}
 			// Deselects every row after removal, so a following edit or delete needs a fresh
-			// selection. Numbers already stored in later entries are not renumbered, so after
-			// deleting "2." the list can read "1.", "3.".
+			// selection.
 			jlElementi.removeSelectionInterval(0, mod.getSize());
 		} else if (mod.getSize() == 0) {
 			Usluge.showMsgErr("Lista je prazna!");
@@ -250,8 +255,8 @@ public class SegmentnaTAB extends JPanel {
 					+ pa + " " + av + " " + sv + " " + bv + " " + sf;
 			// redniBroj has the form "N." - drop the trailing dot to get the list position
 			int ind = Integer.parseInt(redniBroj.substring(0, redniBroj.length() - 1)) - 1;
-			// The position comes from the entry's own number, so it only matches the list index
-			// while entries stay numbered 1..size in order; "3." becomes index 2.
+			// The position comes from the entry's own number, which matches the list index since
+			// izbrisiIzliste keeps entries numbered 1..size in order; "3." becomes index 2.
 			mod.setElementAt(ind, ulaz);
 			jbDodajUListu.setText("Dodaj");
 		} else {

@@ -96,8 +96,8 @@ public class StranicnDirektnaTagData	extends JPanel
 	}
 
 	/**
-	 * Deletes the selected row; rows after it keep their old "n." prefixes, so numbering can skip
-	 * values.
+	 * Deletes the selected row; rows after it are renumbered, so the rows stay numbered 1..size in
+	 * order.
 	 */
 	protected void obrisiSel()
 	{
@@ -105,6 +105,11 @@ public class StranicnDirektnaTagData	extends JPanel
 		if(indeks != -1)
 		{
 			this.mod.removeElement(indeks);
+			for(int i = indeks; i < this.mod.getSize(); i++)
+			{
+				final String elm = (String) this.mod.getElementAt(i);
+				this.mod.setElementAt(i, (i + 1) + elm.substring(elm.indexOf(".")));
+			}
 			// Clears any selection left after the removal.
 			this.jlElementi.removeSelectionInterval(0, this.mod.getSize());
 		}
@@ -206,7 +211,7 @@ public class StranicnDirektnaTagData	extends JPanel
 		}
 		else
 		{
-			// The new number is size+1, so after a deletion it can repeat an existing number.
+			// The new number is size+1; deletions renumber the rows, so it never repeats one.
 			ulaz = this.mod.getSize() + 1 + ". " + v + " " + d + " " + tag + " " + data;
 			this.mod.addElement(ulaz);
 		}
