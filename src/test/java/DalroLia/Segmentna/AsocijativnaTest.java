@@ -3,6 +3,7 @@ package DalroLia.Segmentna;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.File;
 import java.util.List;
 
 import javax.swing.SwingUtilities;
@@ -54,6 +55,17 @@ class AsocijativnaTest {
 				assertEquals(0xD802, Integer.parseInt(g.getSveMemorijaKom().get(0).getMemorilist().get(0x1004)));
 
 				Simulacija.proveriUnazad(g, stanja);
+
+				// Snimi sim in the middle of the run; Učitaj snimak after its end brings that clock back.
+				File snimak = File.createTempFile("sim", ".vms");
+				for (int i = 0; i < 100; i++)
+					g.CLK(1);
+				g.snimiSimulaciju(snimak.getPath());
+				while (Simulacija.tv(g))
+					g.CLK(1);
+				g.otvoriSnimljenuSimulaciju(snimak.getPath());
+				assertEquals(stanja.get(100), Simulacija.stanje(g));
+				snimak.delete();
 			} catch (Exception e) {
 				throw new RuntimeException(e);
 			}
