@@ -18,6 +18,7 @@ import komponente.SegmentnaTAB;
 import komponente.StranicnaTAB;
 import komponente.TAG;
 import komponente.TagData;
+import komponente.TagDataSegmentna;
 import myIO.myFile;
 
 /**
@@ -59,6 +60,9 @@ public class Simulacija {
 				sb.append(((StranicnaTAB) k).getVrednostiMem());
 			if (k instanceof SegmentnaTAB)
 				sb.append(((SegmentnaTAB) k).getVrednostiMem());
+			if (k instanceof TagDataSegmentna)
+				for (int i = 0; i < ((TagDataSegmentna) k).getSize(); i++)
+					sb.append(((TagDataSegmentna) k).getTag(i)).append(' ').append(((TagDataSegmentna) k).getData(i)).append(' ');
 			if (k instanceof TagData)
 				sb.append(((TagData) k).getTag()).append(((TagData) k).getData());
 			if (k instanceof TAG)

@@ -135,13 +135,40 @@ public class Slika_75_blok_meminterfejs_prvi extends GuiParts{
 		Pin mdrPin15_0=new Pin(0, 16);
 		mdr15_0.setOutputPins(0, mdrPin15_0);
 		
+		// MDR14..11 (D and the rights) for DIRW
+		Adapter mdr14_11=new Adapter(4, 1);
+		for(int i=0;i<4;i++){
+			mdr14_11.setInputPins(i, izlaz[i+11]);
+		}
+		Pin pinMdr14_11=new Pin(0, 4);
+		mdr14_11.setOutputPins(0, pinMdr14_11);
+		// Pin 23 = {pin 14 low, USG (pin 20), pin 22 high}: USG times four, as in Slika_64
+		Adapter usgpom=new Adapter(3, 1);
+		usgpom.setMTom(true);
+		usgpom.setInputPins(0, ((GUIPin)parser.getPinovi().get(14)).getPin());
+		usgpom.setInputPins(1, ((GUIPin)parser.getPinovi().get(20)).getPin());
+		usgpom.setInputPins(2, ((GUIPin)parser.getPinovi().get(22)).getPin());
+		usgpom.setOutputPins(0, ((GUIPin)parser.getPinovi().get(23)).getPin());
+		// Pin 29 = {MDR13..0, pin 18 (true), MDR15}: MDR with D set, for stD
+		Adapter mdrd=new Adapter(3, 1);
+		mdrd.setMTom(true);
+		mdrd.setInputPins(0, ((GUIPin)parser.getPinovi().get(33)).getPin());
+		mdrd.setInputPins(1, ((GUIPin)parser.getPinovi().get(18)).getPin());
+		mdrd.setInputPins(2, izlaz[15]);
+		mdrd.setOutputPins(0, ((GUIPin)parser.getPinovi().get(29)).getPin());
+		((GUIPin)parser.getPinovi().get(18)).getPin().setBval(true);
+		
 		// These inserts come after every index lookup, because inserting at 0 shifts all earlier
-		// components. The final order at the front is mdr15_0, mdr13_0, mdr7_0, mdr13_11, mdr16_0.
+		// components. The final order at the front is mdrd, usgpom, mdr14_11, mdr15_0, mdr13_0,
+		// mdr7_0, mdr13_11, mdr16_0.
 		parser.getLogKomponente().insertElementAt(mdr16_0, 0);
 		parser.getLogKomponente().insertElementAt(mdr13_11, 0);
 		parser.getLogKomponente().insertElementAt(mdr7_0, 0);
 		parser.getLogKomponente().insertElementAt(mdr13_0, 0);
 		parser.getLogKomponente().insertElementAt(mdr15_0, 0);
+		parser.getLogKomponente().insertElementAt(mdr14_11, 0);
+		parser.getLogKomponente().insertElementAt(usgpom, 0);
+		parser.getLogKomponente().insertElementAt(mdrd, 0);
 		GUIPin TMP;
 		TMP=new GUIPin(Color.white,1,1,1);
 		TMP.setIme("MDR13..11");
@@ -151,6 +178,10 @@ public class Slika_75_blok_meminterfejs_prvi extends GuiParts{
 		TMP=new GUIPin(Color.white,1,1,1);
 		TMP.setIme("MDR15..0");
 		TMP.setPin(mdrPin15_0);
+		parser.getPinovi().add(TMP);
+		TMP=new GUIPin(Color.white,1,1,1);
+		TMP.setIme("MDR14..11");
+		TMP.setPin(pinMdr14_11);
 		parser.getPinovi().add(TMP);
 		((GUIPin)parser.getPinovi().get(13)).setPin(izlaz[15]);
 	};//init
