@@ -113,11 +113,12 @@ public class Slika_84_blok_tag_data_prvi extends GuiParts {
 		tagin.setInputPins(0, ((GUIPin) parser.getPinovi().get(25)).getPin());
 		tagin.setInputPins(1, ((GUIPin) parser.getPinovi().get(24)).getPin());
 		tagin.setOutputPins(0, ((GUIPin) parser.getPinovi().get(15)).getPin());
-		// Each insert at 0 pushes earlier ones down, ending in the order tagData1, tagData0,
-		// tagin; all index lookups must run before these inserts.
+		// The final order is tagin, the write decoder (component 0), tagData1, tagData0, then the
+		// other parsed components, so the blocks are written only after their write lines are set;
+		// all index lookups must run before these inserts.
 		parser.getLogKomponente().insertElementAt(tagin, 0);
-		parser.getLogKomponente().insertElementAt(tagData0, 0);
-		parser.getLogKomponente().insertElementAt(tagData1, 0);
+		parser.getLogKomponente().insertElementAt(tagData0, 2);
+		parser.getLogKomponente().insertElementAt(tagData1, 2);
 		
 		// Multiplexer outputs are added as named pins so they can be looked up by name; they are
 		// appended after the parsed pins, so existing indices are unchanged.

@@ -151,6 +151,14 @@ public class Slika_69_blok_cpuinterfejs extends GuiParts {
 		Pin pinUva17_16 = new Pin(0, 2);
 		uva17_16.setOutputPins(0, pinUva17_16);
 		
+		// Adapter7 - Izlaz iz registra UVA 23 na 18, the set-associative tag
+		Adapter uva23_18 = new Adapter(6, 1);
+		for(int i = 0; i < 6; i++) {
+			uva23_18.setInputPins(i, izlaz[i+18]);
+		}
+		Pin pinUva23_18 = new Pin(0, 6);
+		uva23_18.setOutputPins(0, pinUva23_18);
+		
 		// Uvezivanje
 		parser.getLogKomponente().insertElementAt(uvaOut24do0, 2);		
 		parser.getLogKomponente().insertElementAt(uva23_19, 2);
@@ -158,6 +166,7 @@ public class Slika_69_blok_cpuinterfejs extends GuiParts {
 		parser.getLogKomponente().insertElementAt(uva15_0, 2);
 		parser.getLogKomponente().insertElementAt(uva23_16, 2);
 		parser.getLogKomponente().insertElementAt(uva17_16, 2);
+		parser.getLogKomponente().insertElementAt(uva23_18, 2);
 		
 		GUIPin TMP;
 		// Inserting sub pins from UVA
@@ -199,6 +208,10 @@ public class Slika_69_blok_cpuinterfejs extends GuiParts {
 		TMP = new GUIPin(Color.white, 1, 1, 1);
 		TMP.setIme("UVA23..16");
 		TMP.setPin(pinUva23_16);
+		parser.getPinovi().add(TMP);
+		TMP = new GUIPin(Color.white, 1, 1, 1);
+		TMP.setIme("UVA23..18");
+		TMP.setPin(pinUva23_18);
 		parser.getPinovi().add(TMP);
 	}
 
