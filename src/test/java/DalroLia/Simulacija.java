@@ -14,6 +14,7 @@ import komponente.LogickaKomponenta;
 import komponente.Memorija;
 import komponente.RSFF;
 import komponente.Registar;
+import komponente.SegmentnaTAB;
 import komponente.StranicnaTAB;
 import komponente.TAG;
 import komponente.TagData;
@@ -56,6 +57,8 @@ public class Simulacija {
 		for (LogickaKomponenta k : g.getSveKombinacionaKola()) {
 			if (k instanceof StranicnaTAB)
 				sb.append(((StranicnaTAB) k).getVrednostiMem());
+			if (k instanceof SegmentnaTAB)
+				sb.append(((SegmentnaTAB) k).getVrednostiMem());
 			if (k instanceof TagData)
 				sb.append(((TagData) k).getTag()).append(((TagData) k).getData());
 			if (k instanceof TAG)

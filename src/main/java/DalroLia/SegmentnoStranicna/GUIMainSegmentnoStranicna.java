@@ -492,6 +492,14 @@ public class GUIMainSegmentnoStranicna extends OsnovaGUI{
         slika_104 = new Slika_104_blok_indikatori_drugi(path);
         sveSlike.add(slika_104);
         hestabelaSlika.put("slika_104", slika_104);
+        // The memory interface comes before the counters and TAG-DATA: the TAG and DATA writes of
+        // step 20 take valid and the frame from MDR in the same pass.
+        slika_108 = new Slika_108_blok_meminterfejs_prvi(path);
+        sveSlike.add(slika_108);
+        hestabelaSlika.put("slika_108", slika_108);
+        slika_109 = new Slika_109_blok_meminterfejs_drugi(path);
+        sveSlike.add(slika_109);
+        hestabelaSlika.put("slika_109", slika_109);
         slika_105 = new Slika_105_blok_brojaci(path);
         sveSlike.add(slika_105);
         hestabelaSlika.put("slika_105", slika_105);
@@ -501,12 +509,6 @@ public class GUIMainSegmentnoStranicna extends OsnovaGUI{
         slika_107 = new Slika_107_blok_tag_data_drugi(path);
         sveSlike.add(slika_107);
         hestabelaSlika.put("slika_107", slika_107);
-        slika_108 = new Slika_108_blok_meminterfejs_prvi(path);
-        sveSlike.add(slika_108);
-        hestabelaSlika.put("slika_108", slika_108);
-        slika_109 = new Slika_109_blok_meminterfejs_drugi(path);
-        sveSlike.add(slika_109);
-        hestabelaSlika.put("slika_109", slika_109);
         slika_111 = new Slika_111_uprav_jed_seg_str_asoc(path);
         sveSlike.add(slika_111);
         hestabelaSlika.put("slika_111", slika_111);

@@ -151,7 +151,8 @@ public class Slika_106_blok_tag_data_prvi extends GuiParts {
  		parser.getLogKomponente().insertElementAt(sTom, 0);
  		parser.getLogKomponente().insertElementAt(tag, 0);
    		parser.getLogKomponente().insertElementAt(ni, 0);
- 		parser.getLogKomponente().insertElementAt(mem, 0);
+ 		// DATA goes after the MP that gives its address, so a write never takes last clock's address.
+ 		parser.getLogKomponente().add(mem);
  		parser.getLogKomponente().insertElementAt(atagin, 0);
  		parser.getLogKomponente().insertElementAt(adatain, 0);
  		parser.getLogKomponente().insertElementAt(adata, 0);

@@ -162,10 +162,10 @@ public class Slika_108_blok_meminterfejs_prvi extends GuiParts {
 		//MP ulaz
 		Adapter mp4In01 = new Adapter(3,1);
 		mp4In01.setMTom(true);
-		// Pin 47 is MDR[13..0], and pins 18 and 19 sit above it to form the value on pin 44.
+		// Pin 47 is MDR[13..0], pin 18 (bit 14, D) and MDR's own bit 15 (V) sit above it to form the value on pin 44.
 		mp4In01.setInputPins(0, ((GUIPin)parser.getPinovi().get(47)).getPin());
 		mp4In01.setInputPins(1, ((GUIPin)parser.getPinovi().get(18)).getPin());
-		mp4In01.setInputPins(2, ((GUIPin)parser.getPinovi().get(19)).getPin());
+		mp4In01.setInputPins(2, nizmdr[15]);
 		mp4In01.setOutputPins(0, ((GUIPin)parser.getPinovi().get(44)).getPin());
 		
 		//MDR[7..0]
@@ -236,6 +236,7 @@ public class Slika_108_blok_meminterfejs_prvi extends GuiParts {
 
 		
  		((dravaTra.GUIPin)parser.getPinovi().get(19)).setPin(nizmdr[15]);
+ 		((dravaTra.GUIPin)parser.getPinovi().get(43)).setPin(nizmdr[14]);
  		((dravaTra.GUIPin)parser.getPinovi().get(18)).getPin().setBval(true);
  		
  		GUIPin TMP = new GUIPin(Color.white,1,1,1);

@@ -1,0 +1,67 @@
+package DalroLia.SegmentnoStranicna;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.List;
+
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.Test;
+
+import DalroLia.OsnovaGUI;
+import DalroLia.Simulacija;
+import komponente.LogickaKomponenta;
+import komponente.SegmentnaTAB;
+import komponente.TAG;
+
+/**
+ * Segmented-paged memory with the associative TLB: a miss reads the segment table and then the
+ * page table, a page asked for again hits, and each refused request gets its one flag.
+ */
+class AsocijativnaTest {
+
+	@Test
+	void simulacijaPrevodiIVracaSeUnazad() throws Exception {
+		SwingUtilities.invokeAndWait(() -> {
+			try {
+				OsnovaGUI g = new GUIMainSegmentnoStranicna("t", 2, 0);
+				assertTrue(Simulacija.ucitaj(g, "/segmentno_stranicna_asocijativna.sim"));
+				List<String> stanja = Simulacija.doKraja(g);
+
+				SegmentnaTAB tab = null;
+				TAG tag = null;
+				for (LogickaKomponenta k : g.getSveKombinacionaKola()) {
+					if (k instanceof SegmentnaTAB)
+						tab = (SegmentnaTAB) k;
+					if (k instanceof TAG)
+						tag = (TAG) k;
+				}
+				// PA AV SV BV PF: segment 2 past the table, page 4 past the segment, a read of an
+				// I-only segment, a page whose word is not valid, and a write to the I-only segment.
+				String[] ocekivano = {"04401 0 0 0 0", "08802 0 0 0 0", "04403 0 0 0 0", "00000 1 0 0 0", "00000 0 0 1 0",
+						"00000 0 1 0 0", "00000 0 0 0 1", "19805 0 0 0 0", "15407 0 0 0 0", "00000 0 1 0 0", "08810 0 0 0 0",
+						"11000 0 0 0 0", "00000 1 0 0 0"};
+				for (int i = 0; i < ocekivano.length; i++)
+					assertTrue(tab.getVrednostiMem().get(i).toString().endsWith(ocekivano[i]), tab.getVrednostiMem().get(i).toString());
+				// Tag = PN·16384 + segment·64 + page; DATA = IRW·1024 + frame.
+				assertEquals("[16384, 16385, 32768, 16448, 16387, 0, 0, 0]", tag.getVal().toString());
+				assertEquals("[3089, 3106, 3174, 4181, 3140, 0, 0, 0]", g.getSveMemorijaKom().get(1).getMemorilist().toString());
+				// V of the five filled entries; D of the written page and of the page whose word had D.
+				StringBuilder vd = new StringBuilder();
+				for (int i = 9; i < 25; i++)
+					vd.append(g.getSviFlipflopovi().get(i).getOut()[0].isBval() ? 1 : 0);
+				assertEquals("1111100001001000", vd.toString());
+				assertEquals(0xC220, Integer.parseInt(g.getSveMemorijaKom().get(0).getMemorilist().get(0x3084)));
+				// Pages asked for again (requests 3 and 11) hit: the TLB never passes step 2, so no memory read.
+				for (String s : stanja)
+					if (s.contains(" ECNT=2 ") || s.contains(" ECNT=10 "))
+						assertTrue(Integer.parseInt(s.replaceAll(".* CNT_TLB=(\\d+) .*", "$1")) <= 2, s);
+
+				Simulacija.proveriUnazad(g, stanja);
+			} catch (Exception e) {
+				throw new RuntimeException(e);
+			}
+		});
+	}
+}
