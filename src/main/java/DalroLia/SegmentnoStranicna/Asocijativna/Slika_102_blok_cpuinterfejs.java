@@ -136,6 +136,12 @@ public class Slika_102_blok_cpuinterfejs extends GuiParts {
 		for (int i = 10; i < 12; i++)
 			uva11_10.setInputPins(i - 10, uvaSPin[i]);
 		uva11_10.setOutputPins(0, uva11_10pin);
+		//uva12_10 adapter, the entry of the direct-mapped TLB
+		Adapter uva12_10 = new Adapter(3, 1);
+		Pin uva12_10pin = new Pin(0, 3);
+		for (int i = 10; i < 13; i++)
+			uva12_10.setInputPins(i - 10, uvaSPin[i]);
+		uva12_10.setOutputPins(0, uva12_10pin);
 		Adapter pvaToSingl=new Adapter(1,24);
 		pvaToSingl.setInputPins(0, ((GUIPin) parser.getPinovi().get(21)).getPin());
 		
@@ -185,6 +191,7 @@ public class Slika_102_blok_cpuinterfejs extends GuiParts {
 		parser.getLogKomponente().insertElementAt(uva23_13, 0);
 		parser.getLogKomponente().insertElementAt(uva23_12, 0);
 		parser.getLogKomponente().insertElementAt(uva11_10, 0);
+		parser.getLogKomponente().insertElementAt(uva12_10, 0);
 		//dodavanje GuiPinova
 		GUIPin TMP = new GUIPin(Color.white, 1, 1, 1);
 		TMP.setIme("PVA23..16");
@@ -225,6 +232,19 @@ public class Slika_102_blok_cpuinterfejs extends GuiParts {
 		TMP.setIme("UVA11..10");
 		TMP.setPin(uva11_10pin);
 		parser.getPinovi().add(TMP);
+		
+		TMP = new GUIPin(Color.white, 1, 1, 1);
+		TMP.setIme("UVA12..10");
+		TMP.setPin(uva12_10pin);
+		parser.getPinovi().add(TMP);
+		
+		// the entry or set bits one by one, for the multiplexers of the direct and set-associative TLBs
+		for (int i = 10; i < 13; i++) {
+			TMP = new GUIPin(Color.white, 1, 1, 1);
+			TMP.setIme("UVA" + i);
+			TMP.setPin(uvaSPin[i]);
+			parser.getPinovi().add(TMP);
+		}
 	}
 
 	@Override
