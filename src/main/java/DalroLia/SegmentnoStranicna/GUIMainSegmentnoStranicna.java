@@ -535,6 +535,14 @@ public class GUIMainSegmentnoStranicna extends OsnovaGUI{
         slika_102 = new Slika_102_blok_cpuinterfejs(path);
         sveSlike.add(slika_102);
         hestabelaSlika.put("slika_102", slika_102);
+        // The memory interface comes before the indicators and TAG-DATA: wrTAGDATA of step 20
+        // takes valid, and TagData the frame, from MDR in the same pass.
+        slika_108 = new Slika_108_blok_meminterfejs_prvi(path);
+        sveSlike.add(slika_108);
+        hestabelaSlika.put("slika_108", slika_108);
+        slika_109 = new Slika_109_blok_meminterfejs_drugi(path);
+        sveSlike.add(slika_109);
+        hestabelaSlika.put("slika_109", slika_109);
         slika_114 = new Slika_114_blok_indikatori_prvi(path);
         sveSlike.add(slika_114);
         hestabelaSlika.put("slika_114", slika_114);
@@ -550,12 +558,6 @@ public class GUIMainSegmentnoStranicna extends OsnovaGUI{
         slika_107 = new Slika_107_blok_tag_data_drugi(path);
         sveSlike.add(slika_107);
         hestabelaSlika.put("slika_107", slika_107);
-        slika_108 = new Slika_108_blok_meminterfejs_prvi(path);
-        sveSlike.add(slika_108);
-        hestabelaSlika.put("slika_108", slika_108);
-        slika_109 = new Slika_109_blok_meminterfejs_drugi(path);
-        sveSlike.add(slika_109);
-        hestabelaSlika.put("slika_109", slika_109);
         slika_111 = new Slika_111_uprav_jed_seg_str_asoc(path);
         sveSlike.add(slika_111);
         hestabelaSlika.put("slika_111", slika_111);

@@ -41,15 +41,15 @@ public class Slika_117_blok_tag_data_prvi extends GuiParts {
 		tmpcmp=(CMP)parser.getLogKomponente().get(0);
 		tmpcmp.setPinE(truePin);
 
-		// Inputs come from pins 12, 0, 14 and 9; pin 9 is also the output of DataInAda, so the tag
-		// memory sees the merged data word.
+		// Inputs come from pins 12, 0, 11 and 9; pins 11 and 9 are also the outputs of TAGDATAAda
+		// and DataInAda, so the tag memory sees the merged tag and data words.
 		TagData tagdata=new TagData(8);
 		tagdata.setInputPins(0,
 				((GUIPin)parser.getPinovi().get(12)).getPin());
 		tagdata.setInputPins(1,
 				((GUIPin)parser.getPinovi().get(0)).getPin());
 		tagdata.setInputPins(2,
-				((GUIPin)parser.getPinovi().get(14)).getPin());
+				((GUIPin)parser.getPinovi().get(11)).getPin());
 		tagdata.setInputPins(3,
 				((GUIPin)parser.getPinovi().get(9)).getPin());
 		tagdata.setOutputPins(0,
