@@ -535,8 +535,8 @@ public class GUIMainSegmentnoStranicna extends OsnovaGUI{
         slika_102 = new Slika_102_blok_cpuinterfejs(path);
         sveSlike.add(slika_102);
         hestabelaSlika.put("slika_102", slika_102);
-        // The memory interface comes before the indicators and TAG-DATA: wrTAGDATA of step 20
-        // takes valid, and TagData the frame, from MDR in the same pass.
+        // The memory interface comes before the indicators and TAG-DATA: wrTAGDATA of step 20,
+        // made in slika_115, takes valid from this clock's MDR in the first pass.
         slika_108 = new Slika_108_blok_meminterfejs_prvi(path);
         sveSlike.add(slika_108);
         hestabelaSlika.put("slika_108", slika_108);
