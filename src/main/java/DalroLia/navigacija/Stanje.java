@@ -283,7 +283,8 @@ public class Stanje implements Serializable {
 					if (tabele.get(1) == null) 
 						tabele.set(1, tmp);
 					else
-						tabele.get(1).addAll(tmp);
+						// restaurirajTabele reads "TagData 0" from entry 0, though the list holds it second.
+						tabele.get(1).addAll(lk.toString().equals("TagData 0") ? 0 : tabele.get(1).size(), tmp);
 				}
 				else if (lk instanceof SegmentnaTAB) {
 					ArrayList<INDStanje> tmp = new ArrayList<>();
