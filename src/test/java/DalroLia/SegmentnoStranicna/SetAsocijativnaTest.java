@@ -47,9 +47,11 @@ class SetAsocijativnaTest {
 						putevi.insert(0, "" + ((TagData) k).getTag() + ((TagData) k).getData());
 				}
 				// PA AV SV BV PF: segment 2 past the table, page 8 past the segment, a read of an I-only
-				// segment and a page whose word is not valid; request 6 writes after a miss.
+				// segment, a page whose word is not valid and, last, a read that hits an I-only entry;
+				// request 6 writes after a miss.
 				String[] ocekivano = {"04401 0 0 0 0", "15402 0 0 0 0", "04403 0 0 0 0", "00000 1 0 0 0", "00000 0 0 1 0",
-						"00000 0 1 0 0", "08805 0 0 0 0", "19807 0 0 0 0", "00000 0 0 0 1", "15409 0 0 0 0", "0440A 0 0 0 0"};
+						"00000 0 1 0 0", "08805 0 0 0 0", "19807 0 0 0 0", "00000 0 0 0 1", "15409 0 0 0 0", "0440A 0 0 0 0",
+						"00000 0 1 0 0"};
 				for (int i = 0; i < ocekivano.length; i++)
 					assertTrue(tab.getVrednostiMem().get(i).toString().endsWith(ocekivano[i]), tab.getVrednostiMem().get(i).toString());
 				// Tag = PN·4096 + segment·16 + page bits 5..2; DATA = IRW·1024 + frame. Set 0 (pages 0 and 4)
@@ -60,9 +62,9 @@ class SetAsocijativnaTest {
 				String ff = Simulacija.stanje(g).split(" CNT_TLB=\\d+ ")[1];
 				assertEquals("11001000110000000100", ff.substring(9, 29));
 				assertEquals(0xC220, Integer.parseInt(g.getSveMemorijaKom().get(0).getMemorilist().get(0x4102)));
-				// Pages asked for again (requests 2 and 9) hit: the TLB never passes step 2, so no memory read.
+				// Pages asked for again (requests 2, 9 and 11) hit: the TLB never passes step 2, so no memory read.
 				for (String s : stanja)
-					if (s.contains(" ECNT=2 ") || s.contains(" ECNT=9 "))
+					if (s.contains(" ECNT=2 ") || s.contains(" ECNT=9 ") || s.contains(" ECNT=11 "))
 						assertTrue(Integer.parseInt(s.replaceAll(".* CNT_TLB=(\\d+) .*", "$1")) <= 2, s);
 
 				Simulacija.proveriUnazad(g, stanja);
