@@ -29,10 +29,10 @@ class SetAsocijativnaTest {
 				OsnovaGUI g = new GUIMainSegmentnoStranicna("t", 2, 2);
 				assertTrue(Simulacija.ucitaj(g, "/segmentno_stranicna_set_asocijativna.sim"));
 				List<String> stanja = Simulacija.doKraja(g);
-				// Snimi sim at clock 235, one clock after the page fault's step 20: rerun to it, save, run on.
+				// Snimi sim at clock 62, one clock after the second fill (step 20): rerun to it, save, run on.
 				File snimak = File.createTempFile("sim", ".vms");
 				g.butonClkPrgStart();
-				for (int i = 0; i < 235; i++)
+				for (int i = 0; i < 62; i++)
 					g.CLK(1);
 				g.snimiSimulaciju(snimak.getPath());
 				while (Simulacija.tv(g))
@@ -69,9 +69,11 @@ class SetAsocijativnaTest {
 
 				Simulacija.proveriUnazad(g, stanja);
 
-				// Učitaj snimak brings back the run at the clock it was saved on.
+				// Učitaj snimak, from the end of the run, brings back the run at the clock it was saved on.
+				while (Simulacija.tv(g))
+					g.CLK(1);
 				g.otvoriSnimljenuSimulaciju(snimak.getPath());
-				assertEquals(stanja.get(235), Simulacija.stanje(g));
+				assertEquals(stanja.get(62), Simulacija.stanje(g));
 				snimak.delete();
 			} catch (Exception e) {
 				throw new RuntimeException(e);
