@@ -1788,6 +1788,12 @@ public abstract class OsnovaGUI extends JFrame implements MouseMotionListener,Mo
 			trenStanje.restauriraj(this.sviRegistri, this.sviFlipflopovi);
 			trenStanje.restaurirajMEM(this.sveMemorijaKom);
 			trenStanje.restaurirajTabele(this.sveKombinacionaKola);
+			// The tables and small memories write while the combinational circuit settles on the
+			// restored registers, from signals still left by the state before: settle it once and
+			// restore them again, so the caller's run writes only what this state wrote.
+			izvrsiKombinacionaKola();
+			trenStanje.restaurirajMEM(this.sveMemorijaKom);
+			trenStanje.restaurirajTabele(this.sveKombinacionaKola);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

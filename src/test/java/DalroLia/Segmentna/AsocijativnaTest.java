@@ -58,13 +58,13 @@ class AsocijativnaTest {
 
 				// Snimi sim in the middle of the run; Učitaj snimak after its end brings that clock back.
 				File snimak = File.createTempFile("sim", ".vms");
-				for (int i = 0; i < 100; i++)
+				for (int i = 0; i < 122; i++)
 					g.CLK(1);
 				g.snimiSimulaciju(snimak.getPath());
 				while (Simulacija.tv(g))
 					g.CLK(1);
 				g.otvoriSnimljenuSimulaciju(snimak.getPath());
-				assertEquals(stanja.get(100), Simulacija.stanje(g));
+				assertEquals(stanja.get(122), Simulacija.stanje(g));
 				snimak.delete();
 			} catch (Exception e) {
 				throw new RuntimeException(e);

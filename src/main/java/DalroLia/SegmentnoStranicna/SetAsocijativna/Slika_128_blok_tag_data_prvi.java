@@ -105,13 +105,13 @@ public class Slika_128_blok_tag_data_prvi extends GuiParts {
     data9Do0.setOutputPins(0, data9_0_pin);
     
     //dodavanja elemenata u PARSER
-    // tagData1 and tagData0 go after the thirteen parsed components (index 15 once tagin and
-    // tagin1 are in), so they are written only after the write decoder (component 0) and the
-    // gates behind it have set their write lines.
+    // tagData1 and tagData0 go after the six parsed components (index 8 once tagin and tagin1
+    // are in), so they are written only after the write decoder (component 0) and the gates that
+    // add valid to its lines (components 2 and 5) have set their write lines.
     parser.getLogKomponente().insertElementAt(tagin, 0);
     parser.getLogKomponente().insertElementAt(tagin1, 0);
-    parser.getLogKomponente().insertElementAt(tagData0, 15);
-    parser.getLogKomponente().insertElementAt(tagData1, 15);
+    parser.getLogKomponente().insertElementAt(tagData0, 8);
+    parser.getLogKomponente().insertElementAt(tagData1, 8);
     parser.getLogKomponente().insertElementAt(dataToSingle, 0);
     parser.getLogKomponente().insertElementAt(data12Do10, 0);
     parser.getLogKomponente().insertElementAt(data9Do0, 0);
