@@ -1,6 +1,7 @@
 package DalroLia;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -74,6 +75,16 @@ public class Simulacija {
 		for (int i = 1; i < memorije.size(); i++)
 			sb.append(memorije.get(i).getMemorilist());
 		return sb.toString();
+	}
+
+	/** Each request's row of the segmented TAB ends with its expected PA and flags. */
+	public static void proveriTAB(OsnovaGUI g, String... ocekivano) {
+		for (LogickaKomponenta k : g.getSveKombinacionaKola())
+			if (k instanceof SegmentnaTAB)
+				for (int i = 0; i < ocekivano.length; i++) {
+					String red = ((SegmentnaTAB) k).getVrednostiMem().get(i).toString();
+					assertTrue(red.endsWith(ocekivano[i]), red);
+				}
 	}
 
 	/** Runs the loaded simulation to its end and returns the state after every clock. */

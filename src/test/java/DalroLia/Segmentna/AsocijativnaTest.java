@@ -13,7 +13,6 @@ import org.junit.jupiter.api.Test;
 import DalroLia.OsnovaGUI;
 import DalroLia.Simulacija;
 import komponente.LogickaKomponenta;
-import komponente.SegmentnaTAB;
 import komponente.TAG;
 
 /**
@@ -30,11 +29,8 @@ class AsocijativnaTest {
 				assertTrue(Simulacija.ucitaj(g, "/segmentna_asocijativna.sim"));
 				List<String> stanja = Simulacija.doKraja(g);
 
-				SegmentnaTAB tab = null;
 				TAG tag = null;
 				for (LogickaKomponenta k : g.getSveKombinacionaKola()) {
-					if (k instanceof SegmentnaTAB)
-						tab = (SegmentnaTAB) k;
 					if (k instanceof TAG)
 						tag = (TAG) k;
 				}
@@ -42,8 +38,7 @@ class AsocijativnaTest {
 				String[] ocekivano = {"20123 0 0 0 0", "20456 0 0 0 0", "30010 0 0 0 0", "00000 0 1 0 0", "00000 0 0 0 1",
 						"00000 1 0 0 0", "00000 0 0 1 0", "51FFF 0 0 0 0", "30004 0 0 0 0", "00000 0 1 0 0", "00000 0 0 1 0",
 						"00000 0 1 0 0", "20000 0 0 0 0"};
-				for (int i = 0; i < ocekivano.length; i++)
-					assertTrue(tab.getVrednostiMem().get(i).toString().endsWith(ocekivano[i]), tab.getVrednostiMem().get(i).toString());
+				Simulacija.proveriTAB(g, ocekivano);
 				// Only the three misses that passed every check filled entries; the repeated segments hit.
 				assertEquals("[256, 257, 512, 0, 0, 0, 0, 0]", tag.getVal().toString());
 				assertEquals("[3, 6, 3, 0, 0, 0, 0, 0]", g.getSveMemorijaKom().get(1).getMemorilist().toString());

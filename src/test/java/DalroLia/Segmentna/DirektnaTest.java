@@ -12,7 +12,6 @@ import org.junit.jupiter.api.Test;
 import DalroLia.OsnovaGUI;
 import DalroLia.Simulacija;
 import komponente.LogickaKomponenta;
-import komponente.SegmentnaTAB;
 import komponente.TagDataSegmentna;
 
 /**
@@ -28,11 +27,8 @@ class DirektnaTest {
 				assertTrue(Simulacija.ucitaj(g, "/segmentna_direktna.sim"));
 				List<String> stanja = Simulacija.doKraja(g);
 
-				SegmentnaTAB tab = null;
 				TagDataSegmentna tagData = null;
 				for (LogickaKomponenta k : g.getSveKombinacionaKola()) {
-					if (k instanceof SegmentnaTAB)
-						tab = (SegmentnaTAB) k;
 					if (k instanceof TagDataSegmentna)
 						tagData = (TagDataSegmentna) k;
 				}
@@ -40,8 +36,7 @@ class DirektnaTest {
 				String[] ocekivano = {"20123 0 0 0 0", "20456 0 0 0 0", "30010 0 0 0 0", "00000 0 1 0 0", "00000 0 0 0 1",
 						"00000 1 0 0 0", "00000 0 0 1 0", "51FFF 0 0 0 0", "30004 0 0 0 0", "00000 0 1 0 0", "00000 0 0 1 0",
 						"00000 0 1 0 0", "20000 0 0 0 0"};
-				for (int i = 0; i < ocekivano.length; i++)
-					assertTrue(tab.getVrednostiMem().get(i).toString().endsWith(ocekivano[i]), tab.getVrednostiMem().get(i).toString());
+				Simulacija.proveriTAB(g, ocekivano);
 				// Segment 0 of process 2 replaced that of process 1 in entry 0, and the last request
 				// brought it back with D = 1 from its descriptor; segment 1 stays in entry 1.
 				assertEquals("20 3100020000 20 6080030000 ", "" + tagData.getTag(0) + ' ' + tagData.getData(0) + ' '

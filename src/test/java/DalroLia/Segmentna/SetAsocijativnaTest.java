@@ -12,7 +12,6 @@ import org.junit.jupiter.api.Test;
 import DalroLia.OsnovaGUI;
 import DalroLia.Simulacija;
 import komponente.LogickaKomponenta;
-import komponente.SegmentnaTAB;
 import komponente.TagDataSegmentna;
 
 /**
@@ -28,11 +27,8 @@ class SetAsocijativnaTest {
 				assertTrue(Simulacija.ucitaj(g, "/segmentna_set_asocijativna.sim"));
 				List<String> stanja = Simulacija.doKraja(g);
 
-				SegmentnaTAB tab = null;
 				StringBuilder putevi = new StringBuilder();
 				for (LogickaKomponenta k : g.getSveKombinacionaKola()) {
-					if (k instanceof SegmentnaTAB)
-						tab = (SegmentnaTAB) k;
 					if (k instanceof TagDataSegmentna)
 						putevi.insert(0, ((TagDataSegmentna) k).getTag(0) + " " + ((TagDataSegmentna) k).getData(0) + " "
 								+ ((TagDataSegmentna) k).getTag(1) + " " + ((TagDataSegmentna) k).getData(1) + " ");
@@ -41,8 +37,7 @@ class SetAsocijativnaTest {
 				String[] ocekivano = {"20123 0 0 0 0", "20456 0 0 0 0", "30010 0 0 0 0", "00000 0 1 0 0", "00000 0 0 0 1",
 						"00000 1 0 0 0", "00000 0 0 1 0", "51FFF 0 0 0 0", "30004 0 0 0 0", "00000 0 1 0 0", "00000 0 0 1 0",
 						"00000 0 1 0 0", "70010 0 0 0 0", "20000 0 0 0 0"};
-				for (int i = 0; i < ocekivano.length; i++)
-					assertTrue(tab.getVrednostiMem().get(i).toString().endsWith(ocekivano[i]), tab.getVrednostiMem().get(i).toString());
+				Simulacija.proveriTAB(g, ocekivano);
 				// Set 0 took segment 0 of process 1, then of process 2, then segment 4 of process 2 in
 				// FIFO order: the third replaced the first (way 0), and the last request brought segment
 				// 0 of process 1 back over the second (way 1). Segment 1 stays in set 1, way 0.

@@ -13,7 +13,6 @@ import org.junit.jupiter.api.Test;
 import DalroLia.OsnovaGUI;
 import DalroLia.Simulacija;
 import komponente.LogickaKomponenta;
-import komponente.SegmentnaTAB;
 import komponente.TAG;
 
 /**
@@ -38,11 +37,8 @@ class AsocijativnaTest {
 				while (Simulacija.tv(g))
 					g.CLK(1);
 
-				SegmentnaTAB tab = null;
 				TAG tag = null;
 				for (LogickaKomponenta k : g.getSveKombinacionaKola()) {
-					if (k instanceof SegmentnaTAB)
-						tab = (SegmentnaTAB) k;
 					if (k instanceof TAG)
 						tag = (TAG) k;
 				}
@@ -52,8 +48,7 @@ class AsocijativnaTest {
 				String[] ocekivano = {"04401 0 0 0 0", "08802 0 0 0 0", "04403 0 0 0 0", "00000 1 0 0 0", "00000 0 0 1 0",
 						"00000 0 1 0 0", "19805 0 0 0 0", "15407 0 0 0 0", "00000 0 1 0 0", "08810 0 0 0 0", "11000 0 0 0 0",
 						"00000 1 0 0 0", "04404 0 0 0 0", "00000 0 0 0 1"};
-				for (int i = 0; i < ocekivano.length; i++)
-					assertTrue(tab.getVrednostiMem().get(i).toString().endsWith(ocekivano[i]), tab.getVrednostiMem().get(i).toString());
+				Simulacija.proveriTAB(g, ocekivano);
 				// Tag = PN·16384 + segment·64 + page; DATA = IRW·1024 + frame. The page fault fills no entry,
 				// though the MDR word read before its page's word has bit 15 set.
 				assertEquals("[16384, 16385, 32768, 16448, 16387, 0, 0, 0]", tag.getVal().toString());

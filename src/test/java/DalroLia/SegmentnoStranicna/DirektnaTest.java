@@ -12,7 +12,6 @@ import org.junit.jupiter.api.Test;
 import DalroLia.OsnovaGUI;
 import DalroLia.Simulacija;
 import komponente.LogickaKomponenta;
-import komponente.SegmentnaTAB;
 import komponente.TagData;
 
 /**
@@ -29,11 +28,8 @@ class DirektnaTest {
 				assertTrue(Simulacija.ucitaj(g, "/segmentno_stranicna_direktna.sim"));
 				List<String> stanja = Simulacija.doKraja(g);
 
-				SegmentnaTAB tab = null;
 				TagData tlb = null;
 				for (LogickaKomponenta k : g.getSveKombinacionaKola()) {
-					if (k instanceof SegmentnaTAB)
-						tab = (SegmentnaTAB) k;
 					if (k instanceof TagData)
 						tlb = (TagData) k;
 				}
@@ -44,8 +40,7 @@ class DirektnaTest {
 				String[] ocekivano = {"26401 0 0 0 0", "2EC02 0 0 0 0", "2EC03 0 0 0 0", "2A804 0 0 0 0",
 						"00000 0 0 0 1", "2A805 0 0 0 0", "00000 1 0 0 0", "00000 0 0 1 0", "15407 0 0 0 0",
 						"00000 0 1 0 0", "1980A 0 0 0 0", "00000 0 1 0 0"};
-				for (int i = 0; i < ocekivano.length; i++)
-					assertTrue(tab.getVrednostiMem().get(i).toString().endsWith(ocekivano[i]), tab.getVrednostiMem().get(i).toString());
+				Simulacija.proveriTAB(g, ocekivano);
 				// Entry = page bits 2..0, TAG = PN·2048 + segment·8 + page bits 5..3, DATA = IRW·1024 + frame.
 				assertEquals("[4096, 2050, 2049, 0, 0, 0, 0, 0]", tlb.getTag().toString());
 				assertEquals("[3174, 3259, 3242, 0, 0, 0, 0, 0]", tlb.getData().toString());

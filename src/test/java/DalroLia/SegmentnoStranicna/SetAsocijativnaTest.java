@@ -13,7 +13,6 @@ import org.junit.jupiter.api.Test;
 import DalroLia.OsnovaGUI;
 import DalroLia.Simulacija;
 import komponente.LogickaKomponenta;
-import komponente.SegmentnaTAB;
 import komponente.TagData;
 
 /**
@@ -38,11 +37,8 @@ class SetAsocijativnaTest {
 				while (Simulacija.tv(g))
 					g.CLK(1);
 
-				SegmentnaTAB tab = null;
 				StringBuilder putevi = new StringBuilder();
 				for (LogickaKomponenta k : g.getSveKombinacionaKola()) {
-					if (k instanceof SegmentnaTAB)
-						tab = (SegmentnaTAB) k;
 					if (k instanceof TagData)
 						putevi.insert(0, "" + ((TagData) k).getTag() + ((TagData) k).getData());
 				}
@@ -52,8 +48,7 @@ class SetAsocijativnaTest {
 				String[] ocekivano = {"04401 0 0 0 0", "15402 0 0 0 0", "04403 0 0 0 0", "00000 1 0 0 0", "00000 0 0 1 0",
 						"00000 0 1 0 0", "08805 0 0 0 0", "19807 0 0 0 0", "00000 0 0 0 1", "15409 0 0 0 0", "0440A 0 0 0 0",
 						"00000 0 1 0 0"};
-				for (int i = 0; i < ocekivano.length; i++)
-					assertTrue(tab.getVrednostiMem().get(i).toString().endsWith(ocekivano[i]), tab.getVrednostiMem().get(i).toString());
+				Simulacija.proveriTAB(g, ocekivano);
 				// Tag = PN·4096 + segment·16 + page bits 5..2; DATA = IRW·1024 + frame. Set 0 (pages 0 and 4)
 				// took four fills: the third replaced way 0, the last (page 0 again) way 1; the page fault
 				// filled nothing, though the word read before its page's word has bit 15 set.
