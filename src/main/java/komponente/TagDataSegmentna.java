@@ -96,7 +96,8 @@ public class TagDataSegmentna extends LogickaKomponenta {
 			return null;
 		try {
 			int dtag = tag.get(adr);
-			ret = Usluge.DtoX2(dtag);
+			// two hex digits, three for a set-associative tag of process 4 to 7 (nine bits)
+			ret = String.format("%02X", dtag);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
