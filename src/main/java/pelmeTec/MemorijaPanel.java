@@ -130,7 +130,7 @@ public class MemorijaPanel extends JPanel {
 	protected void dodajUListu() {
 		String adresa="";
 		// Both fields are read as hex digits without a prefix; on a parse failure the trace is
-		// printed and an empty string is stored in that column.
+		// printed and that column stays empty, so the row is not stored.
 		try {
 			adresa = Usluge.DtoXV( Usluge.toDec("0x"+  jtfAdresa.getText()));
 		}
@@ -146,6 +146,10 @@ public class MemorijaPanel extends JPanel {
 		}
 		catch (Exception e) {
 			e.printStackTrace();
+		}
+		if (adresa.isEmpty() || data.isEmpty()) {
+			Usluge.showMsgErr("Adresa i podatak moraju biti heksadecimalni brojevi!");
+			return;
 		}
 		String ulaz = "";
 		if (jbDodajUListu.getText().equals("Izmeni")){

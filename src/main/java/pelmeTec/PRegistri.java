@@ -86,8 +86,8 @@ public class PRegistri extends JPanel {
 		if (value == null) {
 			return;
 		}
-		// Tokens are split on whitespace, so a register name holding a space would shift the value
-		// token.
+		// Tokens are split on whitespace; dodajUListu stores only one-word names and parsed values,
+		// so a row holds three tokens.
 		StringTokenizer stvalue = new StringTokenizer(value);
 		redniBroj = stvalue.nextToken();
 		jtfIme.setText(stvalue.nextToken());
@@ -118,8 +118,8 @@ public class PRegistri extends JPanel {
 	}
 
 	/**
-	 * The name is stored exactly as typed; only the value is parsed as unprefixed hex, and a parse
-	 * failure leaves an empty value column.
+	 * The name is stored exactly as typed; only the value is parsed as unprefixed hex. A row with
+	 * an empty or spaced name or an unparsable value is not stored.
 	 */
 	protected void dodajUListu() {
 		String jtfime ="";
@@ -137,6 +137,10 @@ public class PRegistri extends JPanel {
 			e.printStackTrace();
 		}
 		
+		if (new StringTokenizer(jtfime).countTokens() != 1 || jtfvrednost.isEmpty()) {
+			Usluge.showMsgErr("Unesite ime bez razmaka i heksadecimalnu vrednost!");
+			return;
+		}
 		String ulaz = "";
 		if (jbDodajUListu.getText().equals("Izmeni")){
 			ulaz = redniBroj + " " + jtfime + " " + jtfvrednost;

@@ -325,6 +325,10 @@ public class PelmeTecStart extends javax.swing.JFrame{
 					file.close();
 				} catch (Exception e) {
 					e.printStackTrace();
+					// Nothing was saved: the user is told so and stays on this page.
+					setCursor(Cursor.DEFAULT_CURSOR);
+					Usluge.showMsgErr("Simulacija nije snimljena!\r\n" + e.getMessage());
+					return;
 				}
 				setCursor(Cursor.DEFAULT_CURSOR);
 	    	
@@ -441,8 +445,8 @@ public class PelmeTecStart extends javax.swing.JFrame{
     }
 
 	/**
-	 * Fixes the window at 693x337 minimum and places it by screen size minus half of the current
-	 * window size.
+	 * Fixes the window at 693x337 minimum and centres it on the screen; setMinimumSize has already
+	 * grown the window to that size.
 	 */
 	private void initWindow() 
     {

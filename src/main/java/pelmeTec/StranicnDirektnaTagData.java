@@ -151,8 +151,8 @@ public class StranicnDirektnaTagData	extends JPanel
 
 	/**
 	 * Builds a row from the inputs, read as hex by prefixing "0x"; V and D are formatted with
-	 * DtoX1 and TAG with DtoX6. A field that fails to parse leaves an empty token and the row is
-	 * still stored.
+	 * DtoX1 and TAG with DtoX6. A field that fails to parse, or a Data that is not hex digits,
+	 * leaves the row unstored and the user is told.
 	 */
 	protected void dodajNovo()
 	{
@@ -199,6 +199,11 @@ public class StranicnDirektnaTagData	extends JPanel
 		catch(final Exception e)
 		{
 			e.printStackTrace();
+		}
+		if(v.isEmpty() || d.isEmpty() || tag.isEmpty() || !data.matches("[0-9A-Fa-f]+"))
+		{
+			Usluge.showMsgErr("V, D, TAG i Data moraju biti heksadecimalni brojevi!");
+			return;
 		}
 		String ulaz = "";
 		if(this.jbDodajUListu.getText().equals("Izmeni"))

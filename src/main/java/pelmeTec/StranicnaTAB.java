@@ -145,8 +145,7 @@ public class StranicnaTAB extends JPanel {
 		String v = "";
 		try {
 			// The text is parsed with a "0x" prefix, so users type bare hex digits. If parsing
-			// fails, the trace is printed and the field stays empty, which leaves an empty token
-			// in the entry and shifts the fields for a later edit.
+			// fails, the trace is printed and the field stays empty, so the entry is not stored.
 			v = Usluge.DtoX1(Usluge.toDec("0x" + jtfV.getText()));
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -210,6 +209,11 @@ public class StranicnaTAB extends JPanel {
 
 		}
 
+		if (v.isEmpty() || wait.isEmpty() || va.isEmpty() || pn.isEmpty() || pt.isEmpty() || rw.isEmpty()
+				|| pa.isEmpty() || av.isEmpty() || pf.isEmpty()) {
+			Usluge.showMsgErr("Sva polja moraju biti heksadecimalni brojevi!");
+			return;
+		}
 		String ulaz = "";
 		// The button caption is the only mode flag: "Izmeni" means the fields were loaded from a
 		// list entry and the entry is replaced in place instead of appended.
