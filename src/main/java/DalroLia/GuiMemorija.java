@@ -274,10 +274,12 @@ public class GuiMemorija extends JPanel{
 				// Address is hex; non-hex text throws NumberFormatException out of the listener.
 				// Example: adr 0x9A (154) gives page 2, offset 26, row 3, column 3.
 				int adr = Integer.parseInt(setAdr.getText(), 16);
+				// An address past the last page is ignored, as in writing.
+				if (adr / 64 > UKUPNO_STRANA) return;
 				trnutnaStrana = adr / 64;
-				// Reading also moves the table to the page holding the address, but the page label
-				// is not refreshed here.
+				// Reading also moves the table and its page label to the page holding the address.
 				model.popuniData(trnutnaStrana * 64);
+				iscrtajLabeluZaTrenutnuStranu();
 				int curentAdr = adr - trnutnaStrana*64;
 				try{
 					// Column 0 holds the row label, so the cell for offset n is row n/8, column

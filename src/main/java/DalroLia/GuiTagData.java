@@ -33,8 +33,8 @@ public class GuiTagData extends JPanel {
 	private AbstractTableModel TableModel;
 
 	public GuiTagData(LogickaKomponenta tagData, RSFF[] rsffV, RSFF[] rsffD, int tipVM) {
-		// Only tipVM values 0, 1 and 2 create a model; any other value leaves TableModel null, and
-		// the table is then built without data.
+		// Only tipVM values 0, 1 and 2 create a model, and callers pass the simulator's own type;
+		// any other value leaves TableModel null, and setModel then throws.
 		if(tipVM == 0)
 			TableModel = new TAGDATATableModelSegmentna((TagDataSegmentna)tagData, rsffV, rsffD);
 		else if (tipVM == 1 || tipVM == 2)

@@ -190,7 +190,7 @@ public class GuiTag_Data extends JPanel {
 							return;
 						}
 					} else {
-						// Shorter values are always accepted; only values longer than size/4+1
+						// Shorter values are accepted when hex; only values longer than size/4+1
 						// digits are rejected.
 						if(svalue.length() > velicinaPoljaTag[col]/4+1) {
 							Usluge.showMsgErr("Vrednost koju ste uneli, prevazilazi dozvoljenu veli\u010dinu!"
@@ -199,6 +199,8 @@ public class GuiTag_Data extends JPanel {
 							return;
 						}
 					}
+					// A value that is not hex throws here, as it would when it is saved.
+					Long.parseLong((String) value, 16);
 				} catch (Exception err) {
 					// Any failure, such as a null size array or an empty value, drops the edit
 					// without storing it.
@@ -346,6 +348,7 @@ public class GuiTag_Data extends JPanel {
 						return;
 					}
 				}
+				Long.parseLong((String) value, 16);
 			} catch (Exception err) {
 				err.printStackTrace();
 				return;
@@ -436,7 +439,7 @@ public class GuiTag_Data extends JPanel {
 					try {
 						// Output 1 is kept as the complement of output 0, so the flip-flop stays
 						// consistent.
-						rsffV[row].getOut()[0].setBval(vred.equals("1") ? true : false);
+						rsffV[row].getOut()[0].setBval(Usluge.PocistiVodeceNule(vred).equals("1") ? true : false);
 						rsffV[row].getOut()[1].setBval(!rsffV[row].getOut()[0].isBval());
 					} catch (Exception e) {
 						e.printStackTrace();
@@ -444,7 +447,7 @@ public class GuiTag_Data extends JPanel {
 				} else if(col == 3) { // dirty bit
 					
 					try {
-						rsffD[row].getOut()[0].setBval(vred.equals("1") ? true : false);
+						rsffD[row].getOut()[0].setBval(Usluge.PocistiVodeceNule(vred).equals("1") ? true : false);
 						rsffD[row].getOut()[1].setBval(!rsffD[row].getOut()[0].isBval());
 					} catch (Exception e) {
 						e.printStackTrace();

@@ -1029,7 +1029,7 @@ public abstract class OsnovaGUI extends JFrame implements MouseMotionListener,Mo
 		jmKontrole.add(jmiIzvrši);
 
 		JMenuItem jmiStart = new JMenuItem();
-		jmiStart.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_S, KeyEvent.CTRL_MASK));
+		jmiStart.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_R, KeyEvent.CTRL_MASK));
 		jmiStart.setText("Početak Sim");
 		jmiStart.addActionListener(osluskivacZaMenue);
 		jmKontrole.add(jmiStart);
@@ -1306,6 +1306,9 @@ public abstract class OsnovaGUI extends JFrame implements MouseMotionListener,Mo
 		if(hijerarhija.size()-1==-1){
 			return;
 		}
+		//prikazana slika ostaje bez listenera, kao kad se klikom predje na drugu
+		trenutna.removeMouseListener(this);
+		trenutna.removeMouseMotionListener(this);
 		//ako je poslednja u hijerarhiji upravo prikazana slika
 		//uzima se ona prije nje
 		GuiParts temp=hijerarhija.remove(hijerarhija.size()-1);
@@ -1349,6 +1352,9 @@ public abstract class OsnovaGUI extends JFrame implements MouseMotionListener,Mo
 		if(hijerarhija.size()==0 ){
 			return;
 		}
+		//prikazana slika ostaje bez listenera, kao kad se klikom predje na drugu
+		trenutna.removeMouseListener(this);
+		trenutna.removeMouseMotionListener(this);
 		//vraca na prvu u spisku
 		trenutna=hijerarhija.get(0);
 		//brise spisak
@@ -1620,6 +1626,7 @@ public abstract class OsnovaGUI extends JFrame implements MouseMotionListener,Mo
 					gg.fillRect(sl.getX0() + 1 + trenutna.getA(), sl.getY0() + 1
 							+ trenutna.getB(), sl.getX1() - sl.getX0() - 2, sl.getY1()
 							- sl.getY0() - 2);
+					gg.dispose();
 				}
 				break;
 			}

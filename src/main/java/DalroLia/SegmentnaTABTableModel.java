@@ -161,6 +161,8 @@ public class SegmentnaTABTableModel extends AbstractTableModel
                         + "\nMaksimalno dozvoljena veli\u010dina je: " + velicinaPolja[col] + " " + ("bita"));   
                 return;
             }
+            // A value that is not hex throws here, as it would when the row is saved.
+            Usluge.toDec("0x" + svalue);
         } catch (Exception err) {
             // Any parse failure, including a non String value, cancels the edit without a message.
             err.printStackTrace();
@@ -193,9 +195,9 @@ public class SegmentnaTABTableModel extends AbstractTableModel
                     Integer.toHexString(Usluge.toDec("0x" + (String)data[i][12])) ;
                      
             } catch (Exception e) {
-                // If a row fails to convert, vrednosti stays null and that null is still passed to
-                // the SegTABMem constructor.
+                // A row that does not convert (empty or not hex) is left unchanged.
                 e.printStackTrace();
+                continue;
             }
              
             // Replaces entry i, so the Vector must already hold at least as many elements as the

@@ -144,6 +144,8 @@ public class TAGDATATableModel extends AbstractTableModel {
 						+ "\nMaksimalno dozvoljena veli\u010dina je: " + velicinaPolja[col] + " " + "bita");
 				return;
 			}
+			// A value that is not hex throws here, as it would when it is saved.
+			Long.parseLong(svalue, 16);
 		} catch (Exception err) {
 			err.printStackTrace();
 			return;

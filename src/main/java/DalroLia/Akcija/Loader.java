@@ -218,11 +218,13 @@ public class Loader {
 					}
 				}
 
-				// Lines past the TAG capacity are not skipped here, so a longer section leaves its
-				// extra lines for SetRAM to read as a header.
+				// Lines past the TAG capacity are read and skipped below, so SetRAM still starts on
+				// its header.
 				int brlinija = Integer.parseInt(stTAG_I_DATAHed.nextToken());
+				int restLine = brlinija;
 				brlinija = (brlinija > tag.getVelicina()) ? tag.getVelicina()
 						: brlinija;
+				restLine -= brlinija;
 
 				for (int i = 0; i < brlinija; i++) {
 					String tabElement = izvoristeSimulacije.readLine();
@@ -253,6 +255,9 @@ public class Loader {
 					data3.addVal(i, idata1);
 
 				}// for tag
+				for (int i = 0; i < restLine; i++) {
+					izvoristeSimulacije.readLine();
+				}
 			}// TAG i DATA
 
 			this.SetRAM();
@@ -304,8 +309,10 @@ public class Loader {
 				}
 
 				int brlinija = Integer.parseInt(stTAG_I_DATAHed.nextToken());
+				int restLine = brlinija;
 				brlinija = (brlinija > tds.getVelicina()) ? tds.getVelicina()
 						: brlinija;
+				restLine -= brlinija;
 
 				for (int i = 0; i < brlinija; i++) {
 					String tabElement = izvoristeSimulacije.readLine();
@@ -323,6 +330,9 @@ public class Loader {
 
 					tds.setData(data, i);
 					tds.setTag(itag, i);
+				}
+				for (int i = 0; i < restLine; i++) {
+					izvoristeSimulacije.readLine();
 				}
 			}// TAG i DATA
 
@@ -385,8 +395,10 @@ public class Loader {
 				if (tagdata0 != null) {
 					int brlinija = Integer.parseInt(stTAG_I_DATAHed
 							.nextToken());
+					int restLine = brlinija;
 					brlinija = (brlinija > tagdata0.getSize()) ? tagdata0
 							.getSize() : brlinija;
+					restLine -= brlinija;
 
 					for (int i = 0; i < brlinija; i++) {
 						String tabElement = izvoristeSimulacije.readLine();
@@ -405,6 +417,9 @@ public class Loader {
 
 						tagdata0.setData(data, i);
 						tagdata0.setTag(itag, i);
+					}
+					for (int i = 0; i < restLine; i++) {
+						izvoristeSimulacije.readLine();
 					}
 				}
 			}
@@ -432,8 +447,10 @@ public class Loader {
 				if (tagdata1 != null) {
 					int brlinija = Integer.parseInt(stTAG_I_DATAHed
 							.nextToken());
+					int restLine = brlinija;
 					brlinija = (brlinija > tagdata1.getSize()) ? tagdata1
 							.getSize() : brlinija;
+					restLine -= brlinija;
 
 					for (int i = 0; i < brlinija; i++) {
 						String tabElement = izvoristeSimulacije.readLine();
@@ -459,6 +476,9 @@ public class Loader {
 
 						tagdata1.setData(data, i);
 						tagdata1.setTag(itag, i);
+					}
+					for (int i = 0; i < restLine; i++) {
+						izvoristeSimulacije.readLine();
 					}
 				}
 			}
@@ -495,14 +515,19 @@ public class Loader {
 				segmentnaTab.clear();
 				int brLinijaUTab = Integer
 						.parseInt(sttabHed.nextToken());
-				// Extra TAB lines beyond getSize() are not skipped here, so the next section would
-				// read them.
+				int restLine = brLinijaUTab;
+				// TAB lines beyond getSize() are read and skipped below, so the next section starts
+				// on its header.
 				brLinijaUTab = (brLinijaUTab > segmentnaTab.getSize()) ? segmentnaTab
 						.getSize() : brLinijaUTab;
+				restLine -= brLinijaUTab;
 
 				for (int i = 0; i < brLinijaUTab; i++) {
 					String tabElement = izvoristeSimulacije.readLine();
 					segmentnaTab.setVrednost(tabElement, i);
+				}
+				for (int i = 0; i < restLine; i++) {
+					izvoristeSimulacije.readLine();
 				}
 			} else {
 				throw (new Exception("Gerška prilikom učitavanja Tabele zahteva!"));
@@ -557,8 +582,10 @@ public class Loader {
 				}
 
 				int brlinija = Integer.parseInt(stTAG_I_DATAHed.nextToken());
+				int restLine = brlinija;
 				brlinija = (brlinija > tag.getVelicina()) ? tag.getVelicina()
 						: brlinija;
+				restLine -= brlinija;
 
 				for (int i = 0; i < brlinija; i++) {
 					String tabElement = izvoristeSimulacije.readLine();
@@ -575,6 +602,9 @@ public class Loader {
 
 					tag.setVrednost(itag, i);
 					data.addVal(i, idata);
+				}
+				for (int i = 0; i < restLine; i++) {
+					izvoristeSimulacije.readLine();
 				}
 			}// TAG i DATA
 
@@ -628,8 +658,10 @@ public class Loader {
 
 					int brlinija = Integer.parseInt(stTAG_I_DATAHed
 							.nextToken());
+					int restLine = brlinija;
 					brlinija = (brlinija > tagdata.getSize()) ? tagdata
 							.getSize() : brlinija;
+					restLine -= brlinija;
 
 					for (int i = 0; i < brlinija; i++) {
 						String tabElement = izvoristeSimulacije.readLine();
@@ -647,6 +679,9 @@ public class Loader {
 						rsffD[i].getOut()[1].setBval((d != 1) ? true : false);
 
 						tagdata.setTagData(i, itag, idata);
+					}
+					for (int i = 0; i < restLine; i++) {
+						izvoristeSimulacije.readLine();
 					}
 				}
 			}// TAG i DATA
@@ -706,8 +741,10 @@ public class Loader {
 				if (tagdata0 != null) {
 					int brlinija = Integer.parseInt(stTAG_I_DATAHed
 							.nextToken());
+					int restLine = brlinija;
 					brlinija = (brlinija > tagdata0.getSize()) ? tagdata0
 							.getSize() : brlinija;
+					restLine -= brlinija;
 
 					for (int i = 0; i < brlinija; i++) {
 						String tabElement = izvoristeSimulacije.readLine();
@@ -725,6 +762,9 @@ public class Loader {
 						rsffD[i].getOut()[1].setBval((d != 1) ? true : false);
 
 						tagdata0.setTagData(i, itag, idata);
+					}
+					for (int i = 0; i < restLine; i++) {
+						izvoristeSimulacije.readLine();
 					}
 				}
 			}
@@ -748,8 +788,10 @@ public class Loader {
 				if (tagdata1 != null) {
 					int brlinija = Integer.parseInt(stTAG_I_DATAHed
 							.nextToken());
+					int restLine = brlinija;
 					brlinija = (brlinija > tagdata1.getSize()) ? tagdata1
 							.getSize() : brlinija;
+					restLine -= brlinija;
 
 					for (int i = 0; i < brlinija; i++) {
 						String tabElement = izvoristeSimulacije.readLine();
@@ -771,6 +813,9 @@ public class Loader {
 								: false);
 
 						tagdata1.setTagData(i, itag, idata);
+					}
+					for (int i = 0; i < restLine; i++) {
+						izvoristeSimulacije.readLine();
 					}
 				}
 			}
@@ -804,12 +849,17 @@ public class Loader {
 			}
 
 			int brLinijaUTab = Integer.parseInt(sttabHed.nextToken());
+			int restLine = brLinijaUTab;
 			brLinijaUTab = (brLinijaUTab > stranicnaTab.getSize()) ? stranicnaTab
 					.getSize() : brLinijaUTab;
+			restLine -= brLinijaUTab;
 
 			for (int i = 0; i < brLinijaUTab; i++) {
 				String tabElement = izvoristeSimulacije.readLine();
 				stranicnaTab.setVrednost(tabElement, i);
+			}
+			for (int i = 0; i < restLine; i++) {
+				izvoristeSimulacije.readLine();
 			}
 		}
 	}
@@ -861,8 +911,10 @@ public class Loader {
 				}
 
 				int brlinija = Integer.parseInt(stTAG_I_DATAHed.nextToken());
+				int restLine = brlinija;
 				brlinija = (brlinija > tag.getVelicina()) ? tag.getVelicina()
 						: brlinija;
+				restLine -= brlinija;
 				for (int i = 0; i < brlinija; i++) {
 					String tabElement = izvoristeSimulacije.readLine();
 					StringTokenizer sttagElem = new StringTokenizer(tabElement);
@@ -882,6 +934,9 @@ public class Loader {
 					data1.addVal(i, idata1);
 
 				}// for tag
+				for (int i = 0; i < restLine; i++) {
+					izvoristeSimulacije.readLine();
+				}
 			}// TAG i DATA
 
 			this.SetRAM();
@@ -896,8 +951,8 @@ public class Loader {
 	}
 
 	/**
-	 * Type "2 1". This is the only TAG_I_DATA reader that skips lines over capacity, keeping
-	 * SetRAM aligned.
+	 * Type "2 1". Like every TAG_I_DATA reader, it skips lines over capacity, keeping SetRAM
+	 * aligned.
 	 */
 	private boolean SegmentnoStranicnaDirektna() {
 		try {
@@ -1019,8 +1074,10 @@ public class Loader {
 				if (tagdata0 != null) {
 					int brlinija = Integer.parseInt(stTAG_I_DATAHed
 							.nextToken());
+					int restLine = brlinija;
 					brlinija = (brlinija > tagdata0.getSize()) ? tagdata0
 							.getSize() : brlinija;
+					restLine -= brlinija;
 
 					for (int i = 0; i < brlinija; i++) {
 						String tabElement = izvoristeSimulacije.readLine();
@@ -1039,6 +1096,9 @@ public class Loader {
 
 						tagdata0.setTagData(i, itag, idata);
 
+					}
+					for (int i = 0; i < restLine; i++) {
+						izvoristeSimulacije.readLine();
 					}
 				}
 			}
@@ -1063,8 +1123,10 @@ public class Loader {
 				if (tagdata1 != null) {
 					int brlinija = Integer.parseInt(stTAG_I_DATAHed
 							.nextToken());
+					int restLine = brlinija;
 					brlinija = (brlinija > tagdata1.getSize()) ? tagdata1
 							.getSize() : brlinija;
+					restLine -= brlinija;
 
 					for (int i = 0; i < brlinija; i++) {
 						String tabElement = izvoristeSimulacije.readLine();
@@ -1088,6 +1150,9 @@ public class Loader {
 						tagdata1.setTagData(i, itag, idata);
 
 					}
+					for (int i = 0; i < restLine; i++) {
+						izvoristeSimulacije.readLine();
+					}
 				}
 			}
 
@@ -1102,8 +1167,8 @@ public class Loader {
 	}
 
 	/**
-	 * A missing SegmentnaTAB shows a message but does not throw, so the load goes on with the
-	 * remaining TAB lines unread.
+	 * A missing SegmentnaTAB shows a message but does not throw, so the load goes on after the
+	 * TAB lines are skipped.
 	 */
 	private void setSegmentnoStranicnaTAB() throws Exception {
 		// pocetak tab
@@ -1119,10 +1184,12 @@ public class Loader {
 				}
 			}
 
-			// The early return leaves the n TAB lines unread, so they are then read in as the
-			// TAG_I_DATA header.
+			// The n TAB lines are skipped before the early return, so the TAG_I_DATA header is
+			// read next.
 			if (segmentnaTab == null) {
 				Usluge.showMsgErr("Pri ucitavanju nije na]eno kolo TAB (SegmentnoStranicna)");
+				for (int i = Integer.parseInt(sttabHed.nextToken()); i > 0; i--)
+					izvoristeSimulacije.readLine();
 				return;
 			} else {
 				int brLinijaUTab = Integer

@@ -455,6 +455,7 @@ public class MenyListener implements ActionListener{
 		gmem=new GuiMemorija(tmpMem);
 		guiMemorija.add(gmem);
 		guiMemorija.setModal(true);
+		guiMemorija.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
 		guiMemorija.setTitle("Pregled memorije: "+parent.getImeForme());
 		guiMemorija.setIconImage(Main.getIcon());
 		guiMemorija.setSize(470,330);
@@ -508,11 +509,11 @@ public class MenyListener implements ActionListener{
 		guiTlbReg.add(TlbRegPanel);
 		guiTlbReg.setModal(true);
 		guiTlbReg.setResizable(true);
-		// Closing only hides this dialog. Every call builds a new dialog anyway, and the old one
-		// is dropped without dispose.
+		// Every call builds a new dialog, so closing hides and disposes this one.
 		guiTlbReg.addWindowListener(new WindowAdapter(){
 			public void windowClosing(WindowEvent e){
 				guiTlbReg.setVisible(false);
+				guiTlbReg.dispose();
 			}
 		});
 		TlbRegPanel.setToStart();
@@ -540,7 +541,7 @@ public class MenyListener implements ActionListener{
 		guiCpuReg.add(cpuRegPanel);
 		guiCpuReg.setModal(true);
 		guiCpuReg.setResizable(true);
-		// Unlike the TLB dialog, closing here disposes the dialog and clears the field.
+		// As with the TLB dialog, closing here disposes the dialog; it also clears the field.
 		guiCpuReg.addWindowListener(new WindowAdapter(){
 			public void windowClosing(WindowEvent e){
 				guiCpuReg.setVisible(false);
@@ -688,6 +689,7 @@ public class MenyListener implements ActionListener{
 		 gtagdata.popuniData();
 		 guiTagData.add(gtagdata);
 		 guiTagData.setModal(true);
+		 guiTagData.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
 		 guiTagData.setResizable(true);
 		 gtagdata.setToStart();
 		 width=guiTagData.getWidth();
@@ -763,6 +765,7 @@ public class MenyListener implements ActionListener{
 		guiTag.add(guiTag_data);
 		guiTag.setBackground(Color.white);
 		guiTag.setModal(true);
+		guiTag.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
 		// This title replaces the "TAG " title set above.
 		guiTag.setTitle("TAG i DATA: "+parent.getImeForme());
 		guiTag.setSize(width,hight);
@@ -822,6 +825,7 @@ public class MenyListener implements ActionListener{
       // call.
       guiTab.add(gtab);
 	  guiTab.setModal(true);
+	  guiTab.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
 	  guiTab.setTitle("Pregled TAB: "+parent.getImeForme());
       guiTab.setResizable(false);
       gtab.setToStart();
@@ -886,9 +890,10 @@ public class MenyListener implements ActionListener{
      ob.actionPerformed(null);
      String ime=fname.getText();
      if(ime==null||ime.length()==0)return;
-     // Unlike loading, saving always appends ".vms", so a name typed with the extension ends up as
-     // "x.vms.vms".
-     ime+=".vms";
+     // As in loading, ".vms" is added only when it does not appear anywhere in the name.
+     if(ime.indexOf(".vms")==-1){
+   	  ime+=".vms";
+     }
      parent.snimiSimulaciju(ime);
 }
  

@@ -44,7 +44,9 @@ public class Stanje implements Serializable {
 	/**
 	 * Reads tokens in a fixed order: register count and values, flip-flop count and 1/0 flags,
 	 * memory-cell count and index/value pairs, then table count and, per table, an entry count and
-	 * index/value pairs. A short or non-numeric input throws from nextToken or parseInt.
+	 * index/value pairs (a table value's spaces written as commas), then the count of the other
+	 * memories and, per memory, its size and values, and last the mapping and virtual-memory
+	 * types. A short or non-numeric input throws from nextToken or parseInt.
 	 */
 	public Stanje(String stanja) {
 		StringTokenizer st = new StringTokenizer(stanja);
@@ -52,9 +54,7 @@ public class Stanje implements Serializable {
 		int brreg = Integer.parseInt(st.nextToken());
 		this.valRegistri = new int[brreg];
 		for (int i = 0; i < brreg; i++) {
-			// The short cast keeps only the low 16 bits, so 70000 is stored as 4464 (70000 -
-			// 65536) and 40000 becomes -25536.
-			this.valRegistri[i] = (short) (Integer.parseInt(st.nextToken()));
+			this.valRegistri[i] = Integer.parseInt(st.nextToken());
 		}
 		
 		int brff = Integer.parseInt(st.nextToken());
@@ -77,9 +77,21 @@ public class Stanje implements Serializable {
 			ArrayList<INDStanje> tabela = new ArrayList<INDStanje>();
 			this.tabele.add(tabela);
 			for (int j = 0; j < brTab; j++) {
-				tabela.add(new INDStanje(Integer.parseInt(st.nextToken()), st.nextToken()));
+				tabela.add(new INDStanje(Integer.parseInt(st.nextToken()), st.nextToken().replace(',', ' ')));
 			}
 		}
+		
+		int brMalih = Integer.parseInt(st.nextToken());
+		this.maleMEM = new ArrayList<>();
+		for (int i = 0; i < brMalih; i++) {
+			int vel = Integer.parseInt(st.nextToken());
+			ArrayList<String> mala = new ArrayList<>();
+			this.maleMEM.add(mala);
+			for (int j = 0; j < vel; j++)
+				mala.add(st.nextToken());
+		}
+		this.tipPreslikavanja = Integer.parseInt(st.nextToken());
+		this.tipVirtuelneMem = Integer.parseInt(st.nextToken());
 	}
 	
 	/**
@@ -188,6 +200,16 @@ public class Stanje implements Serializable {
 		ret+= ramMEM.size()+" ";
 		for (INDStanje si: ramMEM)
 			ret+=si.toString()+" ";
+		ret+= tabele.size()+" ";
+		for (ArrayList<INDStanje> tabela: tabele) {
+			ret+= tabela.size()+" ";
+			for (INDStanje si: tabela)
+				ret+=si.getInd()+" "+si.getVal().replace(' ', ',')+" ";
+		}
+		ret+= maleMEM.size()+" ";
+		for (ArrayList<String> mala: maleMEM)
+			ret+= mala.size()+" "+String.join(" ", mala)+" ";
+		ret+= tipPreslikavanja+" "+tipVirtuelneMem;
 		return ret;
 	}
 	
