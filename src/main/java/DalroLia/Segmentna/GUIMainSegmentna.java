@@ -177,8 +177,8 @@ public class GUIMainSegmentna extends OsnovaGUI {
 			mikroKodTLB.put(2, "if /CH then URP,\n\tif CH then (mxMAR, ldMAR),\n\tbr (if CH then step3 else step0 )");
 			mikroKodTLB.put(3, "incMEMACC, if MEMFC then ldMDR,\n\tbr (if MEMFC then step4 else step3)");
 			mikroKodTLB.put(4, "mxMDR, ldMDR, stD,\n\tbr step5");
-			mikroKodTLB.put(5, "writeMEM, incMEMACC,\n\tif MEMFC then URP),\n\tbr (if MEMFC then step0 else step5)");
-			mikroKodTLB.put(6, "incMEMACC, if MEMFC then ldMDR),\n\tbr (if MEMFC then step7  else step6)");
+			mikroKodTLB.put(5, "writeMEM, incMEMACC,\n\tif MEMFC then URP,\n\tbr (if MEMFC then step0 else step5)");
+			mikroKodTLB.put(6, "incMEMACC, if MEMFC then ldMDR,\n\tbr (if MEMFC then step7  else step6)");
 			mikroKodTLB.put(7, "if /GR then UAV,\n\tif GR then (mxMAR, ldMAR),\n\tbr (if /GR then step0 else step8)");
 			mikroKodTLB.put(8, "incMEMACC, if MEMFC then ldMDR,\n\tbr (if MEMFC then step9  else step8)");
 			mikroKodTLB
@@ -600,8 +600,7 @@ public class GUIMainSegmentna extends OsnovaGUI {
 				jlProces.setText(" "+Usluge.DtoX1(segmTAB.getD48_46().getIval())+" ");
 				jlVA.setText(" "+Usluge.DtoX6(segmTAB.getD72_49().getIval())+" ");
 				// The physical address becomes available from CPU step 3, the wrTAB step. Before
-				// that it is shown as dashes. When smer is 0, jlFA is left unchanged and is not
-				// cleared.
+				// that it is shown as dashes, as it is when smer is 0.
 				if(cnt_cpu.getVal()<3){
 					jlFA.setText(" - - - - - - ");
 				}else{
@@ -610,6 +609,7 @@ public class GUIMainSegmentna extends OsnovaGUI {
 			}else{
 				jlProces.setText(" - - ");
 				jlVA.setText(" - - - - - - ");
+				jlFA.setText(" - - - - - - ");
 			}
 		}catch(Exception e){
 			e.printStackTrace();

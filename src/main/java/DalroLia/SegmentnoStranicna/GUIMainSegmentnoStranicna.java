@@ -669,6 +669,7 @@ public class GUIMainSegmentnoStranicna extends OsnovaGUI{
             } else {
                 jlProces.setText(" - - ");
                 jlVA.setText(" - - - - - - ");
+                jlFA.setText(" - - - - - - ");
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -181,8 +181,8 @@ public class GUIMainStranicna extends OsnovaGUI{
 			mikroKodTLB.put(2, "if /CH then URP,\n"+"\tif CH then (mxMAR, ldMAR),\n"+"\tbr (if CH then step3 else step0 )");
 			mikroKodTLB.put(3, "incMEMACC, if MEMFC then ldMDR,\n"+"\tbr (if MEMFC then step4 else step3)");
 			mikroKodTLB.put(4, "mxMDR, ldMDR, stD,\n"+"\tbr step5");
-			mikroKodTLB.put(5, "writeMEM, incMEMACC,\n"+"\tif MEMFC then URP),\n"+"\tbr (if MEMFC then step0 else step5)");
-			mikroKodTLB.put(6, "incMEMACC, if MEMFC then ldMDR),\n"+"\tbr (if MEMFC then step7  else step6)");
+			mikroKodTLB.put(5, "writeMEM, incMEMACC,\n"+"\tif MEMFC then URP,\n"+"\tbr (if MEMFC then step0 else step5)");
+			mikroKodTLB.put(6, "incMEMACC, if MEMFC then ldMDR,\n"+"\tbr (if MEMFC then step7  else step6)");
 			mikroKodTLB.put(7, "if /GR then  UAV,\n"+"\tif GR then  (mxMAR, ldMAR),\n"+"\tbr (if /GR then step0 else step8)");
 			mikroKodTLB.put(8, "incMEMACC, if MEMFC then ldMDR,\n"+"\tbr (if MEMFC then step9  else step8)");
 			mikroKodTLB.put(9, "if /valid then UPF,\n"+"\tif valid then (wrTAGDATA, stV, wrD, incFIFOCNT),\n"+"\tbr (if valid then step1 else step0)");
@@ -538,6 +538,7 @@ public class GUIMainStranicna extends OsnovaGUI{
 			}else{
 				jlProces.setText(" - - ");
 				jlVA.setText(" - - - - - - ");
+				jlFA.setText(" - - - - - - ");
 			}
 		}catch(Exception e){
 			e.printStackTrace();

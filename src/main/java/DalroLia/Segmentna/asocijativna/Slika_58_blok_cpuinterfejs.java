@@ -98,11 +98,11 @@ public class Slika_58_blok_cpuinterfejs extends GuiParts {
 		uva15_0.setInputPins(i, izlaz[i]);
 	uva15_0.setOutputPins(0, pinUva15_0);
 
-	// Each insert at index 2 pushes the previous one down, so the final order is uva15_0,
-	// uva23_16, AMT from index 2; earlier indices used above are already resolved.
-	parser.getLogKomponente().insertElementAt(AMT, 2);
+	// Each insert at index 2 pushes the previous one down, so the final order is AMT, uva15_0,
+	// uva23_16 from index 2; earlier indices used above are already resolved.
 	parser.getLogKomponente().insertElementAt(uva23_16, 2);
 	parser.getLogKomponente().insertElementAt(uva15_0, 2);
+	parser.getLogKomponente().insertElementAt(AMT, 2);
 			
 //dodavanje pinova UVA23..16 i UVA15..0 u komponentu
 	GUIPin TMP; 

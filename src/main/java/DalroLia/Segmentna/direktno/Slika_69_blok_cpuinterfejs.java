@@ -122,8 +122,7 @@ public class Slika_69_blok_cpuinterfejs extends GuiParts {
 		for(int i = 0; i < 3; i++) {
 			uva18_16.setInputPins(i, izlaz[i+16]);
 		}
-		// Width 5 is declared here although only three bits, 16 to 18, feed it.
-		Pin pinUva18_16 = new Pin(0, 5);
+		Pin pinUva18_16 = new Pin(0, 3);
 		uva18_16.setOutputPins(0, pinUva18_16);
 		
 		// Adapter4 - Izlaz iz registra UVA 15 na 0
@@ -160,13 +159,13 @@ public class Slika_69_blok_cpuinterfejs extends GuiParts {
 		uva23_18.setOutputPins(0, pinUva23_18);
 		
 		// Uvezivanje
-		parser.getLogKomponente().insertElementAt(uvaOut24do0, 2);		
 		parser.getLogKomponente().insertElementAt(uva23_19, 2);
 		parser.getLogKomponente().insertElementAt(uva18_16, 2);
 		parser.getLogKomponente().insertElementAt(uva15_0, 2);
 		parser.getLogKomponente().insertElementAt(uva23_16, 2);
 		parser.getLogKomponente().insertElementAt(uva17_16, 2);
 		parser.getLogKomponente().insertElementAt(uva23_18, 2);
+		parser.getLogKomponente().insertElementAt(uvaOut24do0, 2);		
 		
 		GUIPin TMP;
 		// Inserting sub pins from UVA

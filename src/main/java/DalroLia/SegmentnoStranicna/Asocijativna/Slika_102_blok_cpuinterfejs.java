@@ -180,11 +180,9 @@ public class Slika_102_blok_cpuinterfejs extends GuiParts {
 		pva15_10.setOutputPins(0, pva15_10pin);
 		//dodavanje adaptera
 		parser.getLogKomponente().insertElementAt(upaIn, 0);
-		parser.getLogKomponente().insertElementAt(uvaToSingl, 0);
 		parser.getLogKomponente().insertElementAt(uva9_0, 0);
 		parser.getLogKomponente().insertElementAt(uva23_10, 0);
 		parser.getLogKomponente().insertElementAt(uva23_16, 0);
-		parser.getLogKomponente().insertElementAt(pvaToSingl, 0);
 		parser.getLogKomponente().insertElementAt(pva23_16, 0);
 		parser.getLogKomponente().insertElementAt(pva15_10,0);
 		parser.getLogKomponente().insertElementAt(uva15_10, 0);
@@ -192,6 +190,8 @@ public class Slika_102_blok_cpuinterfejs extends GuiParts {
 		parser.getLogKomponente().insertElementAt(uva23_12, 0);
 		parser.getLogKomponente().insertElementAt(uva11_10, 0);
 		parser.getLogKomponente().insertElementAt(uva12_10, 0);
+		parser.getLogKomponente().insertElementAt(uvaToSingl, 0);
+		parser.getLogKomponente().insertElementAt(pvaToSingl, 0);
 		//dodavanje GuiPinova
 		GUIPin TMP = new GUIPin(Color.white, 1, 1, 1);
 		TMP.setIme("PVA23..16");

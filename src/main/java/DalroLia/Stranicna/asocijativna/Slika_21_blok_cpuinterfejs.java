@@ -141,8 +141,7 @@ public class Slika_21_blok_cpuinterfejs extends GuiParts {
 		for (int i = 10; i < 12; i++) {
 			uvaOut11do10.setInputPins(i - 10, izlaz[i]);
 		}
-		// Declared 3 bits wide although the adapter merges only bits 11..10.
-		Pin uva11_10 = new Pin(0, 3);
+		Pin uva11_10 = new Pin(0, 2);
 		uvaOut11do10.setOutputPins(0, uva11_10);
 		
 		Adapter uvaOut23do13 = new Adapter(11, 1);
@@ -152,8 +151,8 @@ public class Slika_21_blok_cpuinterfejs extends GuiParts {
 		Pin uva23_13 = new Pin(0, 11);
 		uvaOut23do13.setOutputPins(0, uva23_13);
 
-		// Inserting each one at index 2 reverses the written order, so uvaOut9do0 ends up first,
-		// then uvaOut24do0 and upaIn. Every new adapter is placed after UVA and UPR but before UPT
+		// Inserting each one at index 2 reverses the written order, so uvaOut24do0 ends up first,
+		// then uvaOut9do0 and upaIn. Every new adapter is placed after UVA and UPR but before UPT
 		// and the other parsed components.
 		parser.getLogKomponente().insertElementAt(uvaOut23do13, 2);
 		parser.getLogKomponente().insertElementAt(uvaOut11do10, 2);
@@ -161,8 +160,8 @@ public class Slika_21_blok_cpuinterfejs extends GuiParts {
 		parser.getLogKomponente().insertElementAt(uvaOut23do10, 2);
 		parser.getLogKomponente().insertElementAt(uvaOut12do10, 2);
 		parser.getLogKomponente().insertElementAt(upaIn, 2);
-		parser.getLogKomponente().insertElementAt(uvaOut24do0, 2);
 		parser.getLogKomponente().insertElementAt(uvaOut9do0, 2);
+		parser.getLogKomponente().insertElementAt(uvaOut24do0, 2);
 
 		((GUIPin) parser.getPinovi().get(3)).getPin().setBval(true);
 

@@ -201,16 +201,16 @@ public class Slika_30_blok_cpu_interfejs extends GuiParts
 		
 		
 		// All inserts use index 2, so each pushes the previous ones down; the last inserted,
-		// uvaOut9do0, ends at index 2, then uvaOut24do0, upaIn and so on. The splitter uvaOut24do0
+		// uvaOut24do0, ends at index 2, then uvaOut9do0, upaIn and so on. The splitter uvaOut24do0
 		// therefore sits ahead of the adapters that read its bits, and UPT and later parts move to
-		// index 10 or above.
+		// index 9 or above.
 		parser.getLogKomponente().insertElementAt(uvaOut23do13, 2);
 		parser.getLogKomponente().insertElementAt(uvaOut23do12, 2);
 		parser.getLogKomponente().insertElementAt(uvaOut23do10, 2);
 		parser.getLogKomponente().insertElementAt(uvaOut12do10, 2);
 		parser.getLogKomponente().insertElementAt(upaIn, 2);
-		parser.getLogKomponente().insertElementAt(uvaOut24do0, 2);
 		parser.getLogKomponente().insertElementAt(uvaOut9do0, 2);
+		parser.getLogKomponente().insertElementAt(uvaOut24do0, 2);
 		
 		
 		/**
