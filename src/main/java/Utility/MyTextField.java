@@ -34,4 +34,13 @@ public MyTextField(int size){
      }  
     });
  }       
+
+ /**
+  * Lepljenje koje bi premasilo ogranicenje se odbacuje, kao i kucanje preko ogranicenja.
+  */
+ public void paste(){
+    String staro = getText();
+    super.paste();
+    if (getText().length() > maxSize) setText(staro);
+ }
 }

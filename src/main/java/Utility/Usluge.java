@@ -402,7 +402,7 @@ public class Usluge {
 		jbYes.addActionListener(new ActionListener(){
 			public void actionPerformed(ActionEvent arg0) {
 				yes=true;
-				greska.setVisible(false);
+				greska.dispose();
 			}
 		});
 		JPanel tmp = new JPanel();
@@ -414,7 +414,7 @@ public class Usluge {
 		jbNo.addActionListener(new ActionListener(){
 			public void actionPerformed(ActionEvent arg0) {
 				yes=false;
-				greska.setVisible(false);
+				greska.dispose();
 			}
 		});
 		tmp = new JPanel();
@@ -472,7 +472,7 @@ public class Usluge {
 		jbYes.addActionListener(new ActionListener(){
 			public void actionPerformed(ActionEvent arg0) {
 				yes=true;
-				greska.setVisible(false);
+				greska.dispose();
 			}
 		});
 		JPanel tmp = new JPanel();
@@ -484,7 +484,7 @@ public class Usluge {
 		jbNo.addActionListener(new ActionListener(){
 			public void actionPerformed(ActionEvent arg0) {
 				yes=false;
-				greska.setVisible(false);
+				greska.dispose();
 			}
 		});
 		tmp = new JPanel();
@@ -551,9 +551,8 @@ public class Usluge {
 	 */
 	public static ArrayList<Object> Deserijalizuj(String fajl){
 		ArrayList<Object> obj = new ArrayList<Object>();
-		try
-	    {    InputStream file = new FileInputStream(fajl);
-	     	 InputStream buffer = new BufferedInputStream(file);
+		try (InputStream file = new FileInputStream(fajl))
+	    {    InputStream buffer = new BufferedInputStream(file);
 	         ObjectInput input = new ObjectInputStream (buffer);
 	       try
 	       { Object lobj=null;

@@ -36,8 +36,8 @@ public class CD extends LogickaKomponenta{
 	*/
 	public CD(int c) {
 
-		// The number of outputs is floor(log2 c). For example, 8 inputs give 3 outputs and 6
-		// inputs give 2.
+		// The number of outputs is ceil(log2 c), enough for the highest index c-1. For example,
+		// 8 inputs give 3 outputs and so do 6 inputs.
 		super(c,out(c));
 		
 
@@ -77,7 +77,9 @@ public class CD extends LogickaKomponenta{
 		
 		int ret = 0;
 		
-		// Counts how many times c can be halved before it reaches 0. For c=1 the result is 0.
+		// Counts how many times 2c-1 can be halved before it reaches 0, which is ceil(log2 c).
+		// For c=1 the result is 0, for c=6 it is 3.
+		c = 2 * c - 1;
 		while(c > 0){
 			c = c / 2;
 			if(c > 0) ret ++;

@@ -28,8 +28,7 @@ public class GPR extends LogickaKomponenta {
 		if (in[0] == null || in[1] == null || out[0] == null || wr == null)
 			throw new GInitPin();
 
-		// Returns false even when every pin is connected.
-		return false;
+		return true;
 	}
 
 	public Pin getWr() {

@@ -16,9 +16,10 @@ public class MP extends LogickaKomponenta {
 		myID = new String(new StringBuilder("MP ").append(ID++).toString());
 	}
 
-	// broj kontrolnih pinova potrebnih za dati broj ulaza
+	// broj kontrolnih pinova potrebnih za dati broj ulaza, ceil(log2 brUlaza): 6 ulaza trazi 3
 	private int CTRL(int brUlaza) {
 		int ret = 0;
+		brUlaza = 2 * brUlaza - 1;
 		while (brUlaza > 0) {
 			brUlaza = brUlaza / 2;
 			if (brUlaza > 0)
@@ -30,9 +31,8 @@ public class MP extends LogickaKomponenta {
 	@Override
 	public boolean povezan() throws Exception {
 		if (E == null) {}
-		// This loop checks in[i], not ctrl[i], for the first ctrl.length entries.
 		for (int i = 0; i < ctrl.length; i++) {
-			if (in[i] == null)
+			if (ctrl[i] == null)
 				throw new GInitPin();
 		}
 		for (int i = 0; i < in.length; i++) {

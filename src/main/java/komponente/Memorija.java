@@ -120,12 +120,12 @@ public class Memorija extends LogickaKomponenta {
 	}
 	
 	/**
-	 * Stores the text as given without checking its format.
+	 * Stores the hex text as the decimal text that every cell holds.
 	 */
 	public void addHexValue(int adres,String val){									//add in hex
 		if(adres<vel){
 			boolean postoji=false;
-			memorilist.set(adres, val);
+			memorilist.set(adres, String.valueOf(Integer.parseInt(val, 16)));
 						
 			for(int i=0;i<popunjeni.size();i++)
 				if(popunjeni.get(i).intValue()==adres){
@@ -138,7 +138,7 @@ public class Memorija extends LogickaKomponenta {
 	}
 	
 	public String getHexValue(int adres){									//from memorilist
-		return this.memorilist.get(adres);
+		return Integer.toHexString(Integer.parseInt(this.memorilist.get(adres))).toUpperCase();
 	}
 	
 	/**

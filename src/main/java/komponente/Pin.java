@@ -24,8 +24,8 @@ public class Pin {
 		singl = false;
 		bval = false;
 		this.brlin = brlin;
-		// Allows val equal to 2^brlin, e.g. 8 with 3 lines, while setIval rejects it.
-		if ((int) Math.pow(2, brlin) < val)
+		// With 3 lines, values up to 7 are accepted and 8 throws, as in setIval.
+		if ((int) Math.pow(2, brlin) <= val)
 			throw new GVrednost(val);
 		myID = new String(new StringBuilder("Pin ").append(GID++).toString());
 	}

@@ -86,8 +86,9 @@ public class Registar extends LogickaKomponenta {
 			postaviOut();
 			return 1;
 		} else if (shl != null && shl.isBval()) {
-			// Shift left is not masked, so bits above the register width stay in vrednost.
+			// The bit shifted out of the top of the register is dropped, as in setVal.
 			vrednost <<= 1;
+			vrednost %= (int) Math.pow(2, in[0].isSingl() ? in.length : in[0].getBrlin());
 			if (IL != null && IL.isBval())
 				vrednost |= 1;
 			postaviOut();
@@ -95,7 +96,7 @@ public class Registar extends LogickaKomponenta {
 		} else if (shr != null && shr.isBval()) {
 			vrednost >>= 1;
 			if (IR != null && IR.isBval())
-				vrednost |= (int) Math.pow(2.0, in[0].getBrlin() - 1);
+				vrednost |= (int) Math.pow(2.0, (in[0].isSingl() ? in.length : in[0].getBrlin()) - 1);
 			postaviOut();
 			return 1;
 		} else if (inc != null && inc.isBval()) {
@@ -129,9 +130,9 @@ public class Registar extends LogickaKomponenta {
 				vrednost--;
 				prenost.setBval(false);
 			} else {
-				// Decrement below zero wraps to 2^in.length - 1, e.g. 7 for three inputs, and
-				// raises prenost; this width uses in.length even for a bus input.
-				vrednost = (int) Math.pow(2.0, in.length) - 1;
+				// Decrement below zero wraps to 2^width - 1, e.g. 7 for three single-bit inputs or
+				// for one 3-line bus, and raises prenost; the width is taken as in inc.
+				vrednost = (int) Math.pow(2.0, in[0].isSingl() ? in.length : in[0].getBrlin()) - 1;
 				prenost.setBval(true);
 			}
 			postaviOut();
@@ -180,7 +181,7 @@ public class Registar extends LogickaKomponenta {
 
 				if (out[j] != null && mod == 1) {
 					out[j].setBval(true);
-				} else {
+				} else if (out[j] != null) {
 					out[j].setBval(false);
 				}
 			}

@@ -3,13 +3,13 @@ package komponente;
 import java.util.ArrayList;
 
 /**
- * Tag memory with inputs 0 = address, 1 = write enable, 2 = tag, and outputs 0..7 = hit lines, 8 =
- * tag stored at the address.
+ * Tag memory with inputs 0 = address, 1 = write enable, 2 = tag, and outputs 0..velicina-1 = hit
+ * lines, velicina = tag stored at the address.
  */
 public class TAG extends LogickaKomponenta{
 
     public TAG(int velicina){
-        super(3,9);
+        super(3,velicina+1);
         this.velicina = velicina;
         val = new ArrayList<Integer>();
         for(int i=0;i<velicina;i++){
@@ -28,14 +28,14 @@ public class TAG extends LogickaKomponenta{
         // index of the entry matching the input tag drives the corresponding hit line
         int ind = val.indexOf(in[2].getIval());
 
-        // Only eight hit lines exist, so a match at index 8 or above indexes past them.
-        for(int i=0;i<8;i++){
+        // One hit line per entry.
+        for(int i=0;i<velicina;i++){
             out[i].setBval(false);
         }
         if(ind!=-1){
             out[ind].setBval(true);
         }
-        out[8].setIval(val.get(in[0].getIval()));
+        out[velicina].setIval(val.get(in[0].getIval()));
 
         return 0;
     }
@@ -52,7 +52,7 @@ public class TAG extends LogickaKomponenta{
                 throw new GInitPin();
         }
 
-        return false;
+        return true;
     }
 
 

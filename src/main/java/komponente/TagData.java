@@ -50,7 +50,7 @@ public class TagData extends LogickaKomponenta {
 				throw new GInitPin();
 		}
 		
-		return false;
+		return true;
 	}
 	
 	/**

@@ -61,7 +61,7 @@ public class TagDataSegmentna extends LogickaKomponenta {
 				throw new GInitPin();
 		}
 		
-		return false;
+		return true;
 	}
 	
 	/**

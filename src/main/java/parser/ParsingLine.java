@@ -305,35 +305,42 @@ public class ParsingLine {
 	public void parsiraj() throws Exception
 	{
 		this.file = new myFile(imeFajla);
-		// The file is never closed here; an empty or missing first line makes parseInt throw.
+		// The file is closed however parsing ends; an empty or missing first line makes parseInt
+		// throw.
 		file.open('r');
-		//brojZapisa
-		int brojZapisa = Integer.parseInt(file.readLine()); // citam broj zapisa u fajlu
-		String[] linija;
-		for ( int i=0; i<brojZapisa; i++)
+		try
 		{
-			// Separated by single spaces only; a line with fewer than three fields throws, and
-			// parsing stops.
-			linija = file.readLine().split(" ");
-			this.napraviLogickoKolo(linija[0], Integer.parseInt(linija[1]),
-					Integer.parseInt(linija[2]));
-		}
-		int br=0;
-		while ( ! file.EOF() )
-		{
-			StringTokenizer stline = new StringTokenizer(file.readLine());
-			try
+			//brojZapisa
+			int brojZapisa = Integer.parseInt(file.readLine()); // citam broj zapisa u fajlu
+			String[] linija;
+			for ( int i=0; i<brojZapisa; i++)
 			{
-				// br counts only pin lines, so the number printed does not include the header
-				// lines.
-				br++;
-				this.napraviGUIPin(stline);
-			} catch ( Exception e )
-			{
-				System.out.println("Greska u liniji broj: "+br);
-				e.printStackTrace();
+				// Separated by single spaces only; a line with fewer than three fields throws, and
+				// parsing stops.
+				linija = file.readLine().split(" ");
+				this.napraviLogickoKolo(linija[0], Integer.parseInt(linija[1]),
+						Integer.parseInt(linija[2]));
 			}
-		} //while po ostaku fajla
+			int br=0;
+			while ( ! file.EOF() )
+			{
+				StringTokenizer stline = new StringTokenizer(file.readLine());
+				try
+				{
+					// br counts only pin lines, so the number printed does not include the header
+					// lines.
+					br++;
+					this.napraviGUIPin(stline);
+				} catch ( Exception e )
+				{
+					System.out.println("Greska u liniji broj: "+br);
+					e.printStackTrace();
+				}
+			} //while po ostaku fajla
+		} finally
+		{
+			file.close();
+		}
 	}
 
 	/**
