@@ -139,6 +139,14 @@ public class SegmentnaTAB extends JPanel {
 				String elm = (String) mod.getElementAt(i);
 				mod.setElementAt(i, (i + 1) + elm.substring(elm.indexOf(".")));
 			}
+			// A row loaded for editing moves up with the later rows; if it was deleted, the edit ends.
+			if (jbDodajUListu.getText().equals("Izmeni")) {
+				int ured = Integer.parseInt(redniBroj.substring(0, redniBroj.length() - 1)) - 1;
+				if (ured > indeks)
+					redniBroj = ured + ".";
+				else if (ured == indeks)
+					jbDodajUListu.setText("Dodaj");
+			}
 			// Deselects every row after removal, so a following edit or delete needs a fresh
 			// selection.
 			jlElementi.removeSelectionInterval(0, mod.getSize());

@@ -110,6 +110,15 @@ public class StranicnDirektnaTagData	extends JPanel
 				final String elm = (String) this.mod.getElementAt(i);
 				this.mod.setElementAt(i, (i + 1) + elm.substring(elm.indexOf(".")));
 			}
+			// A row loaded for editing moves up with the later rows; if it was deleted, the edit ends.
+			if(this.jbDodajUListu.getText().equals("Izmeni"))
+			{
+				final int ured = Integer.parseInt(this.redniBroj.substring(0, this.redniBroj.length() - 1)) - 1;
+				if(ured > indeks)
+					this.redniBroj = ured + ".";
+				else if(ured == indeks)
+					this.jbDodajUListu.setText("Dodaj");
+			}
 			// Clears any selection left after the removal.
 			this.jlElementi.removeSelectionInterval(0, this.mod.getSize());
 		}

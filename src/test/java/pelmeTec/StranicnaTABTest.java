@@ -19,8 +19,8 @@ import org.junit.jupiter.api.Test;
 import DalroLia.MainTest;
 
 /**
- * An edit after a delete on the wizard's TLB request page replaces the loaded row, and the rows
- * stay numbered 1, 2, 3 in order.
+ * An edit after a delete on the wizard's TLB request page replaces the loaded row, also when the
+ * delete comes between loading and saving it, and the rows stay numbered 1, 2, 3 in order.
  */
 class StranicnaTABTest {
 
@@ -62,6 +62,15 @@ class StranicnaTABTest {
 			assertEquals("TAB 3", linije[0]);
 			assertEquals("0 00 0000BB", linije[1].substring(0, 11));
 			assertEquals("0 00 00000C", linije[2].substring(0, 11));
+
+			// A row loaded for editing, then a delete above it: the edit still replaces that row.
+			lista.setSelectedIndex(2);
+			MainTest.dugme(strana, "Izmeni").doClick();
+			lista.setSelectedIndex(0);
+			MainTest.dugme(strana, "Obriši").doClick();
+			va.setText("DD");
+			dodaj.doClick();
+			assertEquals("2. 0 00 0000DD", lista.getModel().getElementAt(1).toString().substring(0, 14));
 			f.dispose();
 		});
 	}
