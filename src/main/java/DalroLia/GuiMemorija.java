@@ -228,7 +228,7 @@ public class GuiMemorija extends JPanel{
 		// KLIK NA DUGME ZA PRECI NA POSLEDNJU STRANU U TABELI
 		kraj.addActionListener(new ActionListener() {
 			@Override
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				// Last page starts at 64 * 16383, i.e. each page is 64 cells (8 rows of 8), and
 				// the last page index equals UKUPNO_STRANA.
 				model.popuniData(64 * 16383);
@@ -242,7 +242,7 @@ public class GuiMemorija extends JPanel{
 		// KLIK NA DUGME ZA PRECI NA SLEDECU STRANU U TABELI
 		sledeca.addActionListener(new ActionListener() {
 			@Override
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				// Pages run 0..UKUPNO_STRANA inclusive; stepping stops at either end instead of
 				// wrapping.
 				if(trnutnaStrana == UKUPNO_STRANA) return ;
@@ -257,7 +257,7 @@ public class GuiMemorija extends JPanel{
 		// KLIK NA DUGME ZA PRECI NA PREDHODNU STRANU U TABELI
 		predhodna.addActionListener(new ActionListener() {
 			@Override
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				if(trnutnaStrana == 0) return ;
 				
 				trnutnaStrana--;
@@ -270,7 +270,7 @@ public class GuiMemorija extends JPanel{
 		// READ
 		read.addActionListener(new ActionListener() {		
 			@Override
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent evt) {
 				// Address is hex; non-hex text throws NumberFormatException out of the listener.
 				// Example: adr 0x9A (154) gives page 2, offset 26, row 3, column 3.
 				int adr = Integer.parseInt(setAdr.getText(), 16);
@@ -292,7 +292,7 @@ public class GuiMemorija extends JPanel{
 		// WRITE
 		write.addActionListener(new ActionListener() {		
 			@Override
-			public void actionPerformed(ActionEvent arg0) {			
+			public void actionPerformed(ActionEvent e) {			
 				// Address and value are passed as raw text; parsing is left to the model.
 				model.updateMem(setAdr.getText(), setVal.getText());
 				table.repaint();

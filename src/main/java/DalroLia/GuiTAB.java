@@ -109,7 +109,7 @@ public class GuiTAB extends JPanel {
 		jbSnimi.addActionListener(new ActionListener() {
 
 			@Override
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				snimi();
 			}
 

@@ -122,7 +122,7 @@ public class GuiTagData extends JPanel {
 		jbSnimi.addActionListener(new ActionListener() {
 
 			@Override
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				snimi();
 			}
 

@@ -394,7 +394,7 @@ public class GuiTag_Data extends JPanel {
 		jbSnimi.addActionListener(new ActionListener() {
 
 			@Override
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				snimu();
 			}
 

@@ -615,16 +615,16 @@ public abstract class OsnovaGUI extends JFrame implements MouseMotionListener,Mo
 		setDefaultCloseOperation(JFrame.DO_NOTHING_ON_CLOSE);
 		addWindowListener(new WindowListener() {
 			
-			public void windowOpened(WindowEvent paramWindowEvent) {
+			public void windowOpened(WindowEvent e) {
 			}
 			
-			public void windowIconified(WindowEvent paramWindowEvent) {
+			public void windowIconified(WindowEvent e) {
 			}
 			
-			public void windowDeiconified(WindowEvent paramWindowEvent) {
+			public void windowDeiconified(WindowEvent e) {
 			}
 			
-			public void windowDeactivated(WindowEvent paramWindowEvent) {
+			public void windowDeactivated(WindowEvent e) {
 			}
 			
 			public void windowClosing(WindowEvent e) {
@@ -632,10 +632,10 @@ public abstract class OsnovaGUI extends JFrame implements MouseMotionListener,Mo
 				osluskivacZaMenue.Kraj();
 			}
 			
-			public void windowClosed(WindowEvent paramWindowEvent) {
+			public void windowClosed(WindowEvent e) {
 			}
 			
-			public void windowActivated(WindowEvent paramWindowEvent) {
+			public void windowActivated(WindowEvent e) {
 			}
 		});
 	}
@@ -1241,56 +1241,56 @@ public abstract class OsnovaGUI extends JFrame implements MouseMotionListener,Mo
 	private void initButtonAction(){
 		jbNavise.addActionListener(new ActionListener() {
 			@Override
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				butonNavisePres();
 			}
 		});
 		
 		jbVrh.addActionListener(new ActionListener() {
 			@Override
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				butonVrhPres();
 			}
 		});
 		bClkNext.addActionListener(new ActionListener() {
 			@Override
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				butonClkNext();
 			}
 		});
 		bClkPrev.addActionListener(new ActionListener() {
 			@Override
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				butonClkPrev();
 			}
 		});
 		bGoTo.addActionListener(new ActionListener() {
 			@Override
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				butonClkGoTo();
 			}
 		});
 		bInsNext.addActionListener(new ActionListener() {
 			@Override
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				butonClkInstrNext();
 			}
 		});
 		bInstPrev.addActionListener(new ActionListener() {
 			@Override
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				butonClkInstrPrev();
 			}
 		});
 		bPrgKraj.addActionListener(new ActionListener() {
 			@Override
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				butonClkPrgEND();
 			}
 		});
 		bPrgSart.addActionListener(new ActionListener() {
 			@Override
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				butonClkPrgStart();
 			}
 		});
@@ -1593,21 +1593,21 @@ public abstract class OsnovaGUI extends JFrame implements MouseMotionListener,Mo
 		return imeForme;
 	}
 	@Override
-	public void mouseDragged(MouseEvent arg0) {
+	public void mouseDragged(MouseEvent evt) {
 	}
 	@Override
-	public void mouseEntered(MouseEvent arg0) {
+	public void mouseEntered(MouseEvent evt) {
 	}
 	@Override
-	public void mousePressed(MouseEvent arg0) {
+	public void mousePressed(MouseEvent evt) {
 	}
 	@Override
-	public void mouseReleased(MouseEvent arg0) {
+	public void mouseReleased(MouseEvent evt) {
 	}
 	@Override
-	public void mouseMoved(MouseEvent arg0) {
-		int x = arg0.getX() - trenutna.getA();
-		int y = arg0.getY() - trenutna.getB();
+	public void mouseMoved(MouseEvent evt) {
+		int x = evt.getX() - trenutna.getA();
+		int y = evt.getY() - trenutna.getB();
 
 		boolean usao = false;
 		for (ClickableArea sl : trenutna.getHotspots()) {
@@ -1642,9 +1642,9 @@ public abstract class OsnovaGUI extends JFrame implements MouseMotionListener,Mo
 	}
 
 	@Override
-	public void mouseClicked(MouseEvent arg0) {
-		int x = arg0.getX() - trenutna.getA();
-		int y = arg0.getY() - trenutna.getB();
+	public void mouseClicked(MouseEvent evt) {
+		int x = evt.getX() - trenutna.getA();
+		int y = evt.getY() - trenutna.getB();
 
 		for (ClickableArea sl : trenutna.getHotspots()) {
 			if (sl.contains(x,y) ) {
@@ -1716,7 +1716,7 @@ public abstract class OsnovaGUI extends JFrame implements MouseMotionListener,Mo
 		this.setCursor(trenKursor);
 	}
 	@Override
-	public void mouseExited(MouseEvent arg0) {
+	public void mouseExited(MouseEvent evt) {
 		trenKursor = standardKursor;
 		this.setCursor(trenKursor);
 		trenKlikabilna = null;

@@ -84,7 +84,7 @@ public class TLBRegistri extends JPanel{
 		JButton jbSnimi  = new JButton("Snimi");
 				jbSnimi.addActionListener(new ActionListener() {
 					@Override
-					public void actionPerformed(ActionEvent arg0) {
+					public void actionPerformed(ActionEvent e) {
 						snimi();
 					}
 				});
