@@ -257,11 +257,11 @@ public abstract class GuiParts extends JPanel {
 	 * Returns the horizontal image offset from the last paint, so click coordinates can be mapped
 	 * onto the image.
 	 */
-	public int getA() {
+	public int getOffsetX() {
 		return offsetX;
 	}
 	
-	public int getB() {
+	public int getOffsetY() {
 		return offsetY;
 	}
 	

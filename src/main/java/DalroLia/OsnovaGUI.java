@@ -1606,8 +1606,8 @@ public abstract class OsnovaGUI extends JFrame implements MouseMotionListener,Mo
 	}
 	@Override
 	public void mouseMoved(MouseEvent evt) {
-		int x = evt.getX() - trenutna.getA();
-		int y = evt.getY() - trenutna.getB();
+		int x = evt.getX() - trenutna.getOffsetX();
+		int y = evt.getY() - trenutna.getOffsetY();
 
 		boolean usao = false;
 		for (ClickableArea sl : trenutna.getHotspots()) {
@@ -1623,8 +1623,8 @@ public abstract class OsnovaGUI extends JFrame implements MouseMotionListener,Mo
 					float alpha = 0.2F;
 					Color boja = new Color(r, g, b, alpha);
 					gg.setColor(boja);
-					gg.fillRect(sl.getX0() + 1 + trenutna.getA(), sl.getY0() + 1
-							+ trenutna.getB(), sl.getX1() - sl.getX0() - 2, sl.getY1()
+					gg.fillRect(sl.getX0() + 1 + trenutna.getOffsetX(), sl.getY0() + 1
+							+ trenutna.getOffsetY(), sl.getX1() - sl.getX0() - 2, sl.getY1()
 							- sl.getY0() - 2);
 					gg.dispose();
 				}
@@ -1643,8 +1643,8 @@ public abstract class OsnovaGUI extends JFrame implements MouseMotionListener,Mo
 
 	@Override
 	public void mouseClicked(MouseEvent evt) {
-		int x = evt.getX() - trenutna.getA();
-		int y = evt.getY() - trenutna.getB();
+		int x = evt.getX() - trenutna.getOffsetX();
+		int y = evt.getY() - trenutna.getOffsetY();
 
 		for (ClickableArea sl : trenutna.getHotspots()) {
 			if (sl.contains(x,y) ) {

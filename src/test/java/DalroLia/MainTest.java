@@ -118,7 +118,7 @@ public class MainTest {
 						if (ca.getSled().equals("TLB"))
 							tlb = ca;
 					g.mouseClicked(new MouseEvent(sistem, MouseEvent.MOUSE_CLICKED, 0, 0,
-							(tlb.getX0() + tlb.getX1()) / 2 + sistem.getA(), (tlb.getY0() + tlb.getY1()) / 2 + sistem.getB(), 1, false));
+							(tlb.getX0() + tlb.getX1()) / 2 + sistem.getOffsetX(), (tlb.getY0() + tlb.getY1()) / 2 + sistem.getOffsetY(), 1, false));
 					assertSame(g.getHestabelaSlika().get("TLB"), prikazana(g), naslov);
 
 					// The navigation tree opens the picked figure; Naviše goes up its path and Vrh to the top.
