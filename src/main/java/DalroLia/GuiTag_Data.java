@@ -538,7 +538,7 @@ public class GuiTag_Data extends JPanel {
 				
 				if(col == 0) {
 					// TAG is always shown as five hex digits, whatever the tag field size is.
-					vred = Usluge.DtoX5((Integer)tag.getVal().get(row)).toUpperCase();
+					vred = Usluge.DtoX5(tag.getVal().get(row)).toUpperCase();
 				} else if(col == 1) { // modifikacioni bit
 					try {
 						vred = tag.getOut()[row].isBval() ? "1" : "0";
@@ -565,9 +565,9 @@ public class GuiTag_Data extends JPanel {
 						} else {
 							// The parts are joined as 1, 4 and 5 hex digits, the inverse of the
 							// split in parsirajVred.
-							vred = Usluge.DtoX1(Integer.parseInt((String)memNiz[0].getMemorilist().get(row))).toUpperCase() +
-								   Usluge.DtoX4(Integer.parseInt((String)memNiz[1].getMemorilist().get(row))).toUpperCase() +
-								   Usluge.DtoX5(Integer.parseInt((String)memNiz[2].getMemorilist().get(row))).toUpperCase();
+							vred = Usluge.DtoX1(Integer.parseInt(memNiz[0].getMemorilist().get(row))).toUpperCase() +
+								   Usluge.DtoX4(Integer.parseInt(memNiz[1].getMemorilist().get(row))).toUpperCase() +
+								   Usluge.DtoX5(Integer.parseInt(memNiz[2].getMemorilist().get(row))).toUpperCase();
 						}
 					} catch (Exception e) {
 						e.printStackTrace();
@@ -588,17 +588,17 @@ public class GuiTag_Data extends JPanel {
 		String ret = "";
 		
 		if (velicinaPoljaData[1] <= 4) // dakle jedan karakter (4 bita)
-			ret = Usluge.DtoX1(Integer.parseInt(((String)mem.getMemorilist().get(row)).toUpperCase()));
+			ret = Usluge.DtoX1(Integer.parseInt(mem.getMemorilist().get(row).toUpperCase()));
 		else if (velicinaPoljaData[1] > 4 && velicinaPoljaData[1] <= 8) // dva karaktera
-			ret = Usluge.DtoX2(Integer.parseInt(((String)mem.getMemorilist().get(row)).toUpperCase()));
+			ret = Usluge.DtoX2(Integer.parseInt(mem.getMemorilist().get(row).toUpperCase()));
 		else if (velicinaPoljaData[1] > 8 && velicinaPoljaData[1] <= 16) // 4 karaktera
-			ret = Usluge.DtoX4(Integer.parseInt(((String)mem.getMemorilist().get(row)).toUpperCase()));
+			ret = Usluge.DtoX4(Integer.parseInt(mem.getMemorilist().get(row).toUpperCase()));
 		else if (velicinaPoljaData[1] > 16 && velicinaPoljaData[1] <= 20) // 5 karaktera
-			ret = Usluge.DtoX5(Integer.parseInt(((String)mem.getMemorilist().get(row)).toUpperCase()));
+			ret = Usluge.DtoX5(Integer.parseInt(mem.getMemorilist().get(row).toUpperCase()));
 		else if (velicinaPoljaData[1] > 20 && velicinaPoljaData[1] <= 24) // 5 karaktera
-			ret = Usluge.DtoX5(Integer.parseInt(((String)mem.getMemorilist().get(row)).toUpperCase()));
+			ret = Usluge.DtoX5(Integer.parseInt(mem.getMemorilist().get(row).toUpperCase()));
 		else if (velicinaPoljaData[1] > 24)
-			ret = Usluge.DtoXV(Long.parseLong(((String)mem.getMemorilist().get(row)).toUpperCase()));
+			ret = Usluge.DtoXV(Long.parseLong(mem.getMemorilist().get(row).toUpperCase()));
 
 		return ret;
 

@@ -223,8 +223,7 @@ public abstract class OsnovaGUI extends JFrame implements MouseMotionListener,Mo
 	private void izmeniUKolima(GUIPin selIsti,GUIPin selPin){
 		for (LogickaKomponenta lk : svaKola) {
 			if(lk instanceof Registar){
-				Registar selr=(Registar)lk;
-				SetRegistre(selIsti, selPin, selr);
+				SetRegistre(selIsti, selPin, (Registar) lk);
 				continue;
 			}
 			if(lk instanceof RSFF){
@@ -1518,7 +1517,7 @@ public abstract class OsnovaGUI extends JFrame implements MouseMotionListener,Mo
 					continue;
 				}
 				if(slk instanceof RSFF){
-					sviFlipflopovi.add((RSFF)slk);
+					sviFlipflopovi.add(slk);
 					continue;
 				}
 				if(slk instanceof TFF){

@@ -181,18 +181,18 @@ public class SegmentnaTABTableModel extends AbstractTableModel
              String vrednosti = null;            
              try {
                  vrednosti =
-                Integer.toHexString(Usluge.toDec("0x" + (String)data[i][1]))+ " " +
-                    Integer.toHexString(Usluge.toDec("0x" + (String)data[i][2])) + " " +
-                    Integer.toHexString(Usluge.toDec("0x" + (String)data[i][3])) + " " +
-                    Integer.toHexString(Usluge.toDec("0x" + (String)data[i][4])) + " " +
-                    Integer.toHexString(Usluge.toDec("0x" + (String)data[i][5])) + " " +
-                    Integer.toHexString(Usluge.toDec("0x" + (String)data[i][6])) + " " +
-                    Integer.toHexString(Usluge.toDec("0x" + (String)data[i][7])) + " " +
-                    Integer.toHexString(Usluge.toDec("0x" + (String)data[i][8])) + " " +
-                    Integer.toHexString(Usluge.toDec("0x" + (String)data[i][9])) + " " +
-                    Integer.toHexString(Usluge.toDec("0x" + (String)data[i][10]))+ " " +
-                    Integer.toHexString(Usluge.toDec("0x" + (String)data[i][11]))+ " " +
-                    Integer.toHexString(Usluge.toDec("0x" + (String)data[i][12])) ;
+                Integer.toHexString(Usluge.toDec("0x" + data[i][1]))+ " " +
+                    Integer.toHexString(Usluge.toDec("0x" + data[i][2])) + " " +
+                    Integer.toHexString(Usluge.toDec("0x" + data[i][3])) + " " +
+                    Integer.toHexString(Usluge.toDec("0x" + data[i][4])) + " " +
+                    Integer.toHexString(Usluge.toDec("0x" + data[i][5])) + " " +
+                    Integer.toHexString(Usluge.toDec("0x" + data[i][6])) + " " +
+                    Integer.toHexString(Usluge.toDec("0x" + data[i][7])) + " " +
+                    Integer.toHexString(Usluge.toDec("0x" + data[i][8])) + " " +
+                    Integer.toHexString(Usluge.toDec("0x" + data[i][9])) + " " +
+                    Integer.toHexString(Usluge.toDec("0x" + data[i][10]))+ " " +
+                    Integer.toHexString(Usluge.toDec("0x" + data[i][11]))+ " " +
+                    Integer.toHexString(Usluge.toDec("0x" + data[i][12])) ;
                      
             } catch (Exception e) {
                 // A row that does not convert (empty or not hex) is left unchanged.

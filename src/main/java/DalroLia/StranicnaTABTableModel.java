@@ -138,7 +138,7 @@ public class StranicnaTABTableModel extends AbstractTableModel {
 			String vrednosti = "";
 			try {
 				for (int j = 1; j < getColumnCount(); j++)
-					vrednosti += Integer.toHexString(Usluge.toDec("0x" + (String)data[i][j])) + " ";
+					vrednosti += Integer.toHexString(Usluge.toDec("0x" + data[i][j])) + " ";
 			} catch (Exception e) {
 				// A row that does not convert (empty or not hex) is left unchanged.
 				e.printStackTrace();

@@ -50,13 +50,11 @@ public class Loader {
 			}
 			izvoristeSimulacije.close();
 
-			String prev = "";
-			prev = simulacija;
 			// The whole source is copied into TMPFILE and read from there, so the source file is
 			// closed before parsing begins. TMPFILE is deleted once loading ends.
 			izvoristeSimulacije = new myFile("TMPFILE");
 			izvoristeSimulacije.open('w');
-			izvoristeSimulacije.writeString(prev);
+			izvoristeSimulacije.writeString(simulacija);
 			izvoristeSimulacije.close();
 			izvoristeSimulacije.open('r');
 
@@ -196,15 +194,15 @@ public class Loader {
 				for (Memorija lk : komponente.getSveMemorijaKom()) {
 
 					if (lk.getIme().equals("DATA1")) {
-						data1 = (Memorija) lk;
+						data1 = lk;
 						data1.clear();
 					}
 					if (lk.getIme().equals("DATA2")) {
-						data2 = (Memorija) lk;
+						data2 = lk;
 						data2.clear();
 					}
 					if (lk.getIme().equals("DATA3")) {
-						data3 = (Memorija) lk;
+						data3 = lk;
 						data3.clear();
 					}
 				}
@@ -566,7 +564,7 @@ public class Loader {
 				Memorija data = null;
 				for (Memorija lk : komponente.getSveMemorijaKom()) {
 					if (lk.getIme().equals("DATA")) {
-						data = (Memorija) lk;
+						data = lk;
 						data.clear();
 						break;
 					}
@@ -896,7 +894,7 @@ public class Loader {
 				for (Memorija lk : komponente.getSveMemorijaKom()) {
 
 					if (lk.getIme().equals("DATA")) {
-						data1 = (Memorija) lk;
+						data1 = lk;
 						data1.clear();
 					}
 				}
@@ -1221,7 +1219,7 @@ public class Loader {
 			Memorija mem = null;
 			for (Memorija lk : komponente.getSveMemorijaKom()) {
 				if (lk.getIme().equals("MEM")) {
-					mem = (Memorija) lk;
+					mem = lk;
 					mem.clear();
 					break;
 				}

@@ -99,7 +99,7 @@ public class MenyListener implements ActionListener{
 		switch(tipVirtMem){
 		case 0:
 			for(LogickaKomponenta ff:parent.getSviFlipflopovi()){
-				if((ff instanceof RSFF)&&(((RSFF)ff).getMyID().equals("RSFF 9"))){
+				if((ff instanceof RSFF)&&(ff.getMyID().equals("RSFF 9"))){
 					   int ind=parent.getSviFlipflopovi().indexOf(ff);
 					   rsffV=new RSFF[8];
 					   rsffD=new RSFF[8];
@@ -135,7 +135,7 @@ public class MenyListener implements ActionListener{
 			break;
 		case 1:
 			for(LogickaKomponenta ff:parent.getSviFlipflopovi()){
-				if((ff instanceof RSFF)&&(((RSFF)ff).getMyID().equals("RSFF 5"))){
+				if((ff instanceof RSFF)&&(ff.getMyID().equals("RSFF 5"))){
 					   int ind=parent.getSviFlipflopovi().indexOf(ff);
 					   rsffV=new RSFF[8];
 					   rsffD=new RSFF[8];
@@ -167,7 +167,7 @@ public class MenyListener implements ActionListener{
 			break;
 		case 2:
 			for(LogickaKomponenta ff:parent.getSviFlipflopovi()){
-				if((ff instanceof RSFF)&&(((RSFF)ff).getMyID().equals("RSFF 9"))){
+				if((ff instanceof RSFF)&&(ff.getMyID().equals("RSFF 9"))){
 					   int ind=parent.getSviFlipflopovi().indexOf(ff);
 					   rsffV=new RSFF[8];
 					   rsffD=new RSFF[8];
@@ -871,7 +871,7 @@ public class MenyListener implements ActionListener{
  private void UcitajSnimSim(){
 	 JTextField fname=new JTextField();
      // The file picker writes its choice into fname, and an empty text means it was cancelled.
-     FileFilter eff=new ExtensionFileFilter(null,new String("vms"));
+     FileFilter eff=new ExtensionFileFilter(null,"vms");
      OpenBrowser ob=new OpenBrowser(fname,eff,false,"Otvori snimljenu simulaciju","Otvori");
      ob.actionPerformed(null);
      String ime=fname.getText();
@@ -885,7 +885,7 @@ public class MenyListener implements ActionListener{
  
  private void SnimiSim(){
 	 JTextField fname=new JTextField();
-     FileFilter eff=new ExtensionFileFilter(null,new String("vms"));
+     FileFilter eff=new ExtensionFileFilter(null,"vms");
      OpenBrowser ob=new OpenBrowser(fname,eff,false,"Snimi simulaciju","Snimi");
      ob.actionPerformed(null);
      String ime=fname.getText();
@@ -899,7 +899,7 @@ public class MenyListener implements ActionListener{
  
  private void PokreniSim(){
 	 JTextField fname=new JTextField();
-     FileFilter eff=new ExtensionFileFilter(null,new String("sim"));
+     FileFilter eff=new ExtensionFileFilter(null,"sim");
      OpenBrowser ob=new OpenBrowser(fname,eff,false,"Pokreni simulaciju","Otvori");
      ob.actionPerformed(null);
      String ime=fname.getText();

@@ -170,7 +170,7 @@ public class Stanje implements Serializable {
 	public void snimiMEM(Vector<Memorija> mem) {
 		ramMEM = new ArrayList<>();
 		for (int pop : mem.get(0).getPopunjeni())
-			ramMEM.add(new INDStanje(pop, (String) mem.get(0).getMemorilist().get(pop)));
+			ramMEM.add(new INDStanje(pop, mem.get(0).getMemorilist().get(pop)));
 		maleMEM = new ArrayList<>();
 		for (int i = 1; i < mem.size(); i++)
 			maleMEM.add(new ArrayList<>(mem.get(i).getMemorilist()));
