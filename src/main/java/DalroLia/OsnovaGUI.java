@@ -74,7 +74,7 @@ public abstract class OsnovaGUI extends JFrame implements MouseMotionListener,Mo
 	private static final long serialVersionUID = 1L;
 	//ako je postavljena na true zapocet je rad simulacije
 	//i ucitane slike u softver
-	private boolean ZAPCETASIMULACIJA = false;
+	private boolean zapocetaSimulacija = false;
 	private JButton bClkNext;
 	private JButton bClkPrev;
 	private JButton bGoTo;
@@ -111,7 +111,7 @@ public abstract class OsnovaGUI extends JFrame implements MouseMotionListener,Mo
 	private JMenuItem jmiSledCLK;
 	private JPanel jpKomande;
 	private JPanel jpMikroKod;
-	private JPanel jpNavijgacija;
+	private JPanel jpNavigacija;
 	private JScrollPane jspCentar;
 	private JTree jtNavigacija;
 	private JTextField jtbCiljaniCiklus;
@@ -174,7 +174,7 @@ public abstract class OsnovaGUI extends JFrame implements MouseMotionListener,Mo
 		razvrstajKola();
 		povezi();
 		initCentar();
-		initWindov();
+		initWindow();
 		initComponents();
 		initMikrokod();
 		initButtonAction();
@@ -196,7 +196,7 @@ public abstract class OsnovaGUI extends JFrame implements MouseMotionListener,Mo
 						//to ce se uraditi tako sto ce se promijeniti
 						//sve sesije u klasama simulatora u kojima se nalazi
 						//pin te slike
-						ArrayList<GUIPin> isti=prondjiImenjake(selSlika, selPin.getIme());
+						ArrayList<GUIPin> isti=pronadjiImenjake(selSlika, selPin.getIme());
 						//selPin->ulazni pin
 						for (GUIPin selIsti : isti) {
 							try{
@@ -283,8 +283,8 @@ public abstract class OsnovaGUI extends JFrame implements MouseMotionListener,Mo
 				if(in.getMyID().equals(selIsti.getPin().getMyID())){
 					lk.getOut()[i]=selPin.getPin();
 				}
-			}catch(Exception ewrr){
-				ewrr.printStackTrace();
+			}catch(Exception err){
+				err.printStackTrace();
 			}
 		}
 		if(lk instanceof MP){
@@ -553,7 +553,7 @@ public abstract class OsnovaGUI extends JFrame implements MouseMotionListener,Mo
 		}
 	}
 	/**pronalazi sve tacke na drugim formama koje se poklapaju sa ovom na formi selSlika*/
-	private ArrayList<GUIPin> prondjiImenjake(GuiParts selSlika,
+	private ArrayList<GUIPin> pronadjiImenjake(GuiParts selSlika,
 			String ime) {
 		ArrayList<GUIPin>ret=new ArrayList<GUIPin>();
 		l1:for (GuiParts selSlikaIner : sveSlike) {
@@ -595,7 +595,7 @@ public abstract class OsnovaGUI extends JFrame implements MouseMotionListener,Mo
 		}
 	}
 	/**podesavanje osnovnih zaglavaljia prozora*/
-	private void initWindov(){
+	private void initWindow(){
 		this.setBackground(Color.white);
 		setSize(985, 678);
 		setMinimumSize(new Dimension(800, 600));
@@ -665,7 +665,7 @@ public abstract class OsnovaGUI extends JFrame implements MouseMotionListener,Mo
 		jlFA = new JLabel();
 		jlCLK = new JLabel();
 		jlInst = new JLabel();
-		jpNavijgacija = new JPanel();
+		jpNavigacija = new JPanel();
 		jScrollPane1 = new JScrollPane();
 		jtNavigacija = new JTree();
 		jPanel3 = new JPanel();
@@ -862,8 +862,8 @@ public abstract class OsnovaGUI extends JFrame implements MouseMotionListener,Mo
 				.addContainerGap())
 		);
 
-		jpNavijgacija.setBackground(Color.white);
-		jpNavijgacija.setBorder(BorderFactory.createTitledBorder(null, "Navigacija", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Microsoft Sans Serif", 0, 12)));
+		jpNavigacija.setBackground(Color.white);
+		jpNavigacija.setBorder(BorderFactory.createTitledBorder(null, "Navigacija", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Microsoft Sans Serif", 0, 12)));
 
 		jtNavigacija.setFont(new Font("Microsoft Sans Serif", 0, 12));
 		DefaultMutableTreeNode treeNode1 = new DefaultMutableTreeNode("Sistem");
@@ -924,16 +924,16 @@ public abstract class OsnovaGUI extends JFrame implements MouseMotionListener,Mo
 				.addContainerGap())
 		);
 
-		GroupLayout jpNavijgacijaLayout = new GroupLayout(jpNavijgacija);
-		jpNavijgacija.setLayout(jpNavijgacijaLayout);
-		jpNavijgacijaLayout.setHorizontalGroup(
-			jpNavijgacijaLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
+		GroupLayout jpNavigacijaLayout = new GroupLayout(jpNavigacija);
+		jpNavigacija.setLayout(jpNavigacijaLayout);
+		jpNavigacijaLayout.setHorizontalGroup(
+			jpNavigacijaLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
 			.addComponent(jPanel3, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
 			.addComponent(jScrollPane1, GroupLayout.Alignment.TRAILING, GroupLayout.DEFAULT_SIZE, 185, Short.MAX_VALUE)
 		);
-		jpNavijgacijaLayout.setVerticalGroup(
-			jpNavijgacijaLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
-			.addGroup(GroupLayout.Alignment.TRAILING, jpNavijgacijaLayout.createSequentialGroup()
+		jpNavigacijaLayout.setVerticalGroup(
+			jpNavigacijaLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
+			.addGroup(GroupLayout.Alignment.TRAILING, jpNavigacijaLayout.createSequentialGroup()
 				.addComponent(jScrollPane1, GroupLayout.DEFAULT_SIZE, 317, Short.MAX_VALUE)
 				.addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
 				.addComponent(jPanel3, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
@@ -1187,7 +1187,7 @@ public abstract class OsnovaGUI extends JFrame implements MouseMotionListener,Mo
 		layout.setHorizontalGroup(
 			layout.createParallelGroup(GroupLayout.Alignment.LEADING)
 			.addGroup(layout.createSequentialGroup()
-				.addComponent(jpNavijgacija, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+				.addComponent(jpNavigacija, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
 				.addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
 				.addComponent(jspCentar, GroupLayout.DEFAULT_SIZE, 475, Short.MAX_VALUE)
 				.addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
@@ -1198,7 +1198,7 @@ public abstract class OsnovaGUI extends JFrame implements MouseMotionListener,Mo
 			layout.createParallelGroup(GroupLayout.Alignment.LEADING)
 			.addGroup(layout.createSequentialGroup()
 				.addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
-					.addComponent(jpNavijgacija, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+					.addComponent(jpNavigacija, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
 					.addComponent(jpKomande, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
 					.addComponent(jspCentar, GroupLayout.DEFAULT_SIZE, 411, Short.MAX_VALUE))
 				.addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
@@ -1392,7 +1392,7 @@ public abstract class OsnovaGUI extends JFrame implements MouseMotionListener,Mo
 		layout.setHorizontalGroup(
 			layout.createParallelGroup(GroupLayout.Alignment.LEADING)
 			.addGroup(layout.createSequentialGroup()
-				.addComponent(jpNavijgacija, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+				.addComponent(jpNavigacija, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
 				.addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
 				.addComponent(jspCentar, GroupLayout.DEFAULT_SIZE, jspCentar.getPreferredSize().width, Short.MAX_VALUE)
 				.addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
@@ -1403,7 +1403,7 @@ public abstract class OsnovaGUI extends JFrame implements MouseMotionListener,Mo
 			layout.createParallelGroup(GroupLayout.Alignment.LEADING)
 			.addGroup(layout.createSequentialGroup()
 				.addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
-					.addComponent(jpNavijgacija, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+					.addComponent(jpNavigacija, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
 					.addComponent(jpKomande, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
 					.addComponent(jspCentar, GroupLayout.DEFAULT_SIZE, jspCentar.getPreferredSize().height, Short.MAX_VALUE))
 				.addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
@@ -1724,7 +1724,7 @@ public abstract class OsnovaGUI extends JFrame implements MouseMotionListener,Mo
 	 * Odgovara jednom koraku u jednom od
 	 * smjerova.Sadrzi funkcionalnost.*/
 	public void CLK(int smer) throws Exception{
-		if(!ZAPCETASIMULACIJA){
+		if(!zapocetaSimulacija){
 			Usluge.showMsg("OBAVEŠTENJE", 
 					"\n\tSimulacija nije učitana!");
 			throw new Exception("Zavrsi");
@@ -1870,7 +1870,7 @@ public abstract class OsnovaGUI extends JFrame implements MouseMotionListener,Mo
 		izvrsiKombinacionaKola();
 		podesiIscrtavanje(0);
 		iscrtaj();
-		this.ZAPCETASIMULACIJA=true;
+		this.zapocetaSimulacija=true;
 		System.gc();
 	}
 	/**snimanje u fajl stanja virtualnog sistema.
@@ -1897,7 +1897,7 @@ public abstract class OsnovaGUI extends JFrame implements MouseMotionListener,Mo
 			restauriraj(1);
 			izvrsiKombinacionaKola();
 			jlCLK.setText((stanjeSistema.size()-1)+"");
-			ZAPCETASIMULACIJA=true;
+			zapocetaSimulacija=true;
 			try {
 				this.CLK(1);
 			} catch (Exception e) {
