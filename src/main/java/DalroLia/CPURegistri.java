@@ -52,8 +52,8 @@ public class CPURegistri extends JPanel{
 		JLabel lblPpr = new JLabel("PPR: ");
 				 lblPpr.setHorizontalAlignment(SwingConstants.RIGHT);
 		
-		JLabel lblTPT = new JLabel("PPT: ");
-				 lblTPT.setHorizontalAlignment(SwingConstants.RIGHT);
+		JLabel lblPpt = new JLabel("PPT: ");
+				 lblPpt.setHorizontalAlignment(SwingConstants.RIGHT);
 		
 		JLabel lblPpa = new JLabel("PPA: ");
 				 lblPpa.setHorizontalAlignment(SwingConstants.RIGHT);
@@ -97,7 +97,7 @@ public class CPURegistri extends JPanel{
 		pRegistri.add(lblPpr);
 		pRegistri.add(tbPpr);
 	
-		pRegistri.add(lblTPT);
+		pRegistri.add(lblPpt);
 		pRegistri.add(tbPPT);
 	
 		pRegistri.add(lblPpa);

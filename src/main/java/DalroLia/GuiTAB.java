@@ -31,13 +31,13 @@ public class GuiTAB extends JPanel {
 	private static final Color evenColor = new Color(240, 255, 250);
 
 	private JTable table;
-	private AbstractTableModel TableModel;
+	private AbstractTableModel tableModel;
 
 	/**
 	 * Stranicna organizacija (tipVirtMem 1).
 	 */
 	public GuiTAB(Vector<StranicnaTAB.MinMem> mem, int tipVirtMem) {
-		TableModel = new StranicnaTABTableModel(mem);
+		tableModel = new StranicnaTABTableModel(mem);
 		initComponent(400);
 	}
 
@@ -48,9 +48,9 @@ public class GuiTAB extends JPanel {
 	 */
 	public GuiTAB(Vector<SegmentnaTAB.SegTABMem> mem, double tipVirtMem) {
 		if (tipVirtMem == 2)
-			TableModel = new SegmentnaTABTableModel(mem, tipVirtMem);
+			tableModel = new SegmentnaTABTableModel(mem, tipVirtMem);
 		else
-			TableModel = new SegmentnaTABTableModel(mem);
+			tableModel = new SegmentnaTABTableModel(mem);
 		initComponent(480);
 	}
 
@@ -78,7 +78,7 @@ public class GuiTAB extends JPanel {
 				return c;
 			}
 		};
-		table.setModel(TableModel);
+		table.setModel(tableModel);
 		table.setFillsViewportHeight(true);
 		table.setShowGrid(true);
 		table.setAutoCreateColumnsFromModel(true);
@@ -120,20 +120,20 @@ public class GuiTAB extends JPanel {
 	 * Snimanje izmena iz tabele nazad u tabelu zahteva.
 	 */
 	protected void snimi() {
-		if (TableModel instanceof SegmentnaTABTableModel)
-			((SegmentnaTABTableModel)TableModel).snimi();
-		else if (TableModel instanceof StranicnaTABTableModel)
-			((StranicnaTABTableModel)TableModel).snimi();
+		if (tableModel instanceof SegmentnaTABTableModel)
+			((SegmentnaTABTableModel)tableModel).snimi();
+		else if (tableModel instanceof StranicnaTABTableModel)
+			((StranicnaTABTableModel)tableModel).snimi();
 	}
 
 	/**
 	 * Ponovo puni tabelu iz tabele zahteva.
 	 */
 	public void setToStart() {
-		if (TableModel instanceof SegmentnaTABTableModel)
-			((SegmentnaTABTableModel)TableModel).popuniData();
-		else if (TableModel instanceof StranicnaTABTableModel)
-			((StranicnaTABTableModel)TableModel).popuniData();
+		if (tableModel instanceof SegmentnaTABTableModel)
+			((SegmentnaTABTableModel)tableModel).popuniData();
+		else if (tableModel instanceof StranicnaTABTableModel)
+			((StranicnaTABTableModel)tableModel).popuniData();
 	}
 
 }

@@ -30,15 +30,15 @@ public class GuiTagData extends JPanel {
 	private static final Color evenColor = new Color(240, 255, 250);
 	
 	private JTable table;
-	private AbstractTableModel TableModel;
+	private AbstractTableModel tableModel;
 
 	public GuiTagData(LogickaKomponenta tagData, RSFF[] rsffV, RSFF[] rsffD, int tipVM) {
 		// Only tipVM values 0, 1 and 2 create a model, and callers pass the simulator's own type;
-		// any other value leaves TableModel null, and setModel then throws.
+		// any other value leaves tableModel null, and setModel then throws.
 		if(tipVM == 0)
-			TableModel = new TAGDATATableModelSegmentna((TagDataSegmentna)tagData, rsffV, rsffD);
+			tableModel = new TAGDATATableModelSegmentna((TagDataSegmentna)tagData, rsffV, rsffD);
 		else if (tipVM == 1 || tipVM == 2)
-			TableModel = new TAGDATATableModel((TagData)tagData, rsffV, rsffD);
+			tableModel = new TAGDATATableModel((TagData)tagData, rsffV, rsffD);
 		
 		// The model must exist before initComponent, because the column widths are set on columns
 		// created from it.
@@ -76,7 +76,7 @@ public class GuiTagData extends JPanel {
 		        return c;
 		    }
 		};
-		table.setModel(TableModel);
+		table.setModel(tableModel);
 		table.setFillsViewportHeight(true);
 		table.setShowGrid(true);
 		table.setAutoCreateColumnsFromModel(true);
@@ -135,31 +135,31 @@ public class GuiTagData extends JPanel {
 	 * happens.
 	 */
 	protected void snimi() {
-		if(TableModel instanceof TAGDATATableModelSegmentna)
-			((TAGDATATableModelSegmentna)TableModel).snimi();
-		else if(TableModel instanceof TAGDATATableModel)
-			((TAGDATATableModel)TableModel).snimi();
+		if(tableModel instanceof TAGDATATableModelSegmentna)
+			((TAGDATATableModelSegmentna)tableModel).snimi();
+		else if(tableModel instanceof TAGDATATableModel)
+			((TAGDATATableModel)tableModel).snimi();
 	}
 
 	/**
 	 * Resetting to the start just reloads the table from the components through popuniData.
 	 */
 	public void setToStart() {
-		if(TableModel instanceof TAGDATATableModelSegmentna)
-			((TAGDATATableModelSegmentna)TableModel).popuniData();
-		else if(TableModel instanceof TAGDATATableModel)
-			((TAGDATATableModel)TableModel).popuniData();
+		if(tableModel instanceof TAGDATATableModelSegmentna)
+			((TAGDATATableModelSegmentna)tableModel).popuniData();
+		else if(tableModel instanceof TAGDATATableModel)
+			((TAGDATATableModel)tableModel).popuniData();
 	}
 
 	public AbstractTableModel getTableModel() {
-		return TableModel;
+		return tableModel;
 	}
 
 	public void popuniData() {
-		if(TableModel instanceof TAGDATATableModelSegmentna)
-			((TAGDATATableModelSegmentna)TableModel).popuniData();
-		else if(TableModel instanceof TAGDATATableModel)
-			((TAGDATATableModel)TableModel).popuniData();
+		if(tableModel instanceof TAGDATATableModelSegmentna)
+			((TAGDATATableModelSegmentna)tableModel).popuniData();
+		else if(tableModel instanceof TAGDATATableModel)
+			((TAGDATATableModel)tableModel).popuniData();
 	}
 
 	/**
@@ -167,10 +167,10 @@ public class GuiTagData extends JPanel {
 	 * user types.
 	 */
 	public void setVelicinaPolja(int[] velicinaPolja) {
-		if(TableModel instanceof TAGDATATableModelSegmentna)
-			((TAGDATATableModelSegmentna)TableModel).setVelicinaPolja(velicinaPolja);
-		else if(TableModel instanceof TAGDATATableModel)
-			((TAGDATATableModel)TableModel).setVelicinaPolja(velicinaPolja);
+		if(tableModel instanceof TAGDATATableModelSegmentna)
+			((TAGDATATableModelSegmentna)tableModel).setVelicinaPolja(velicinaPolja);
+		else if(tableModel instanceof TAGDATATableModel)
+			((TAGDATATableModel)tableModel).setVelicinaPolja(velicinaPolja);
 	}
 
 }

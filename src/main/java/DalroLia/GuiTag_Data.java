@@ -52,7 +52,7 @@ public class GuiTag_Data extends JPanel {
 	};
 
 	/**
-	 * Exactly one of mem and memNiz is set, and the constructor used decides which one; snimu and
+	 * Exactly one of mem and memNiz is set, and the constructor used decides which one; snimi and
 	 * ucitajPodatke tell the two cases apart by mem being null.
 	 */
 	TAG tag;
@@ -85,9 +85,9 @@ public class GuiTag_Data extends JPanel {
 		initComponent();
 	}
 	
-	public GuiTag_Data(TAG tmptag, Memorija[] memNiz, RSFF[] rsffV, RSFF[] rsffD) {
+	public GuiTag_Data(TAG tag, Memorija[] memNiz, RSFF[] rsffV, RSFF[] rsffD) {
 		
-		this.tag = tmptag;
+		this.tag = tag;
 		this.memNiz = memNiz;
 		this.mem = null; // ovo se stavlja da bi znali da je zaista dosla vise memorija kao parametar
 		this.rsffV = rsffV;
@@ -395,7 +395,7 @@ public class GuiTag_Data extends JPanel {
 
 			@Override
 			public void actionPerformed(ActionEvent e) {
-				snimu();
+				snimi();
 			}
 
 		});
@@ -413,7 +413,7 @@ public class GuiTag_Data extends JPanel {
 	 * Snimanje podataka koje je korisnik uneo u gui tabelu u
 	 * odgovarajuce objekte
 	 *******************************************************************/ 
-	protected void snimu() {
+	protected void snimi() {
 		
 		// The fixed limits of 8 rows and 5 cells must match the size of podaci and the row count
 		// of both tables.
@@ -481,8 +481,7 @@ public class GuiTag_Data extends JPanel {
 
 	/**
 	 * Splits a DATA hex string into 1, 4 and 5 digit parts after padding or cutting it to 10
-	 * digits. For example, "1234" becomes "0000001234", which gives "0", "00000" ... wait: it
-	 * gives "0", "0000" and "01234".
+	 * digits. For example, "1234" becomes "0000001234", which gives "0", "0000" and "01234".
 	 */
 	public static String[] parsirajVred(String vred) {
 		String[] ret = new String[3];

@@ -67,21 +67,21 @@ public class SegmentnaTABTableModel extends AbstractTableModel
             data[i][0] = Usluge.DtoX2(i);
             // A missing entry is skipped, leaving the rest of that row null.
             try {
-                SegmentnaTAB.SegTABMem tmpMinMem = mem.get(i);
+                SegmentnaTAB.SegTABMem tmpSegTABMem = mem.get(i);
                 // Boolean fields are shown as "1" or "0" and the rest as fixed width hex, matching
                 // the field widths.
-                data[i][1] = tmpMinMem.I81 ? "1" : "0";
-                data[i][2] = Usluge.DtoX2(tmpMinMem.I80_73);
-                data[i][3] = Usluge.DtoX6(tmpMinMem.I72_49);
-                data[i][4] = Usluge.DtoX1(tmpMinMem.I48_46);
-                data[i][5] = Usluge.DtoX5(tmpMinMem.I45_26);
-                data[i][6] = tmpMinMem.I25 ? "1" : "0";
-                data[i][7] = tmpMinMem.I24 ? "1" : "0";
-                data[i][8] = Usluge.DtoX5(tmpMinMem.I23_4);
-                data[i][9] = tmpMinMem.I3 ? "1" : "0";
-                data[i][10] = tmpMinMem.I2 ? "1" : "0";
-                data[i][11] = tmpMinMem.I1 ? "1" : "0";                
-                data[i][12] = tmpMinMem.I0 ? "1" : "0";
+                data[i][1] = tmpSegTABMem.I81 ? "1" : "0";
+                data[i][2] = Usluge.DtoX2(tmpSegTABMem.I80_73);
+                data[i][3] = Usluge.DtoX6(tmpSegTABMem.I72_49);
+                data[i][4] = Usluge.DtoX1(tmpSegTABMem.I48_46);
+                data[i][5] = Usluge.DtoX5(tmpSegTABMem.I45_26);
+                data[i][6] = tmpSegTABMem.I25 ? "1" : "0";
+                data[i][7] = tmpSegTABMem.I24 ? "1" : "0";
+                data[i][8] = Usluge.DtoX5(tmpSegTABMem.I23_4);
+                data[i][9] = tmpSegTABMem.I3 ? "1" : "0";
+                data[i][10] = tmpSegTABMem.I2 ? "1" : "0";
+                data[i][11] = tmpSegTABMem.I1 ? "1" : "0";                
+                data[i][12] = tmpSegTABMem.I0 ? "1" : "0";
             } catch (Exception e) {
             }            
         }
