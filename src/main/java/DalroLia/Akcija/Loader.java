@@ -23,14 +23,14 @@ import myIO.myFile;
 
 public class Loader {
 	private myFile izvoristeSimulacije;
-	private OsnovaGUI komponente;
+	private OsnovaGUI simulator;
 
 	private RSFF[] rsffV;
 	private RSFF[] rsffD;
 
-	public Loader(myFile izvoristeSimulacije, OsnovaGUI komponente) {
+	public Loader(myFile izvoristeSimulacije, OsnovaGUI simulator) {
 		this.izvoristeSimulacije = izvoristeSimulacije;
-		this.komponente = komponente;
+		this.simulator = simulator;
 	}
 
 	public void setRSFF(RSFF[] rsffV, RSFF[] rsffD) {
@@ -72,9 +72,9 @@ public class Loader {
 		// The virtual memory type picks the outer branch and the placement type the inner one; the
 		// chosen loader then checks the "<tipVirtMem> <tipPres>" line in the file against this
 		// pair. An unmatched pair reads nothing and returns false.
-		switch (komponente.getTipVirtMem()) {
+		switch (simulator.getTipVirtMem()) {
 		case 0: // Segment
-			switch (komponente.getTipPres()) {
+			switch (simulator.getTipPres()) {
 			case 0: // Fully Associative
 				povretakDN = SegmentnaAsocijativna();
 				break;
@@ -87,7 +87,7 @@ public class Loader {
 			}
 			break;
 		case 1: // Paging
-			switch (komponente.getTipPres()) {
+			switch (simulator.getTipPres()) {
 			case 0: // Fully Associative
 				povretakDN = StranicnaAsocijativna();
 				break;
@@ -100,7 +100,7 @@ public class Loader {
 			}
 			break;
 		case 2: // Segment-Paging
-			switch (komponente.getTipPres()) {
+			switch (simulator.getTipPres()) {
 			case 0: // Fully Associative
 				povretakDN = SegmentnoStranicnaAsocijativna();
 				break;
@@ -135,10 +135,10 @@ public class Loader {
 	 */
 	private void resetujKola() {
 		try {
-			for (Registar reg : komponente.getSviRegistri()) {
+			for (Registar reg : simulator.getSviRegistri()) {
 				reg.setVal(0);
 			}
-			for (LogickaKomponenta logk : komponente.getSviFlipflopovi()) {
+			for (LogickaKomponenta logk : simulator.getSviFlipflopovi()) {
 				// These checks are independent ifs, so a component matching more than one type is
 				// cleared once for each type.
 				if (logk instanceof RSFF) {
@@ -191,7 +191,7 @@ public class Loader {
 				Memorija data1 = null;
 				Memorija data2 = null;
 				Memorija data3 = null;
-				for (Memorija lk : komponente.getSveMemorijaKom()) {
+				for (Memorija lk : simulator.getSveMemorijaKom()) {
 
 					if (lk.getIme().equals("DATA1")) {
 						data1 = lk;
@@ -207,7 +207,7 @@ public class Loader {
 					}
 				}
 				TAG tag = null;
-				for (LogickaKomponenta lk : komponente
+				for (LogickaKomponenta lk : simulator
 						.getSveKombinacionaKola()) {
 					if (lk instanceof TAG) {
 						tag = (TAG) lk;
@@ -296,7 +296,7 @@ public class Loader {
 
 			if (stTAG_I_DATAHed.nextToken().equals("TAG_I_DATA")) {
 				TagDataSegmentna tds = null;
-				for (LogickaKomponenta lk : komponente
+				for (LogickaKomponenta lk : simulator
 						.getSveKombinacionaKola()) {
 					// There is no break here, so when several TagDataSegmentna components exist,
 					// every one is cleared and the last one found is loaded.
@@ -374,7 +374,7 @@ public class Loader {
 			int cnt = 0;
 			if (stTAG_I_DATAHed.nextToken().equals("TAG_I_DATA0")) {
 
-				for (LogickaKomponenta lk : komponente
+				for (LogickaKomponenta lk : simulator
 						.getSveKombinacionaKola()) {
 
 					if (lk instanceof TagDataSegmentna) {
@@ -429,7 +429,7 @@ public class Loader {
 			TagDataSegmentna tagdata1 = null;
 			if (stTAG_I_DATAHed.nextToken().equals("TAG_I_DATA1")) {
 
-				for (LogickaKomponenta lk : komponente
+				for (LogickaKomponenta lk : simulator
 						.getSveKombinacionaKola()) {
 
 					// Because set 0 was the second match, this loop usually picks the first
@@ -502,7 +502,7 @@ public class Loader {
 		if (sttabHed.nextToken().equals("TAB")) {
 
 			SegmentnaTAB segmentnaTab = null;
-			for (LogickaKomponenta lk : komponente.getSveKombinacionaKola()) {
+			for (LogickaKomponenta lk : simulator.getSveKombinacionaKola()) {
 				if (lk instanceof SegmentnaTAB) {
 					segmentnaTab = (SegmentnaTAB) lk;
 					segmentnaTab.clear();
@@ -562,7 +562,7 @@ public class Loader {
 			if (stTAG_I_DATAHed.nextToken().equals("TAG_I_DATA")) {
 
 				Memorija data = null;
-				for (Memorija lk : komponente.getSveMemorijaKom()) {
+				for (Memorija lk : simulator.getSveMemorijaKom()) {
 					if (lk.getIme().equals("DATA")) {
 						data = lk;
 						data.clear();
@@ -570,7 +570,7 @@ public class Loader {
 					}
 				}
 				TAG tag = null;
-				for (LogickaKomponenta lk : komponente
+				for (LogickaKomponenta lk : simulator
 						.getSveKombinacionaKola()) {
 					if (lk instanceof TAG) {
 						tag = (TAG) lk;
@@ -643,7 +643,7 @@ public class Loader {
 
 			TagData tagdata = null;
 			if (stTAG_I_DATAHed.nextToken().equals("TAG_I_DATA")) {
-				for (LogickaKomponenta lk : komponente
+				for (LogickaKomponenta lk : simulator
 						.getSveKombinacionaKola()) {
 					if (lk instanceof TagData) {
 						tagdata = (TagData) lk;
@@ -723,7 +723,7 @@ public class Loader {
 			TagData tagdata0 = null;
 			int cnt = 0;
 			if (stTAG_I_DATAHed.nextToken().equals("TAG_I_DATA0")) {
-				for (LogickaKomponenta lk : komponente
+				for (LogickaKomponenta lk : simulator
 						.getSveKombinacionaKola()) {
 
 					if (lk instanceof TagData) {
@@ -773,7 +773,7 @@ public class Loader {
 
 			TagData tagdata1 = null;
 			if (stTAG_I_DATAHed.nextToken().equals("TAG_I_DATA1")) {
-				for (LogickaKomponenta lk : komponente
+				for (LogickaKomponenta lk : simulator
 						.getSveKombinacionaKola()) {
 
 					if (lk instanceof TagData && (tagdata0 != lk)) {
@@ -838,7 +838,7 @@ public class Loader {
 		StringTokenizer sttabHed = new StringTokenizer(tabHed);
 		if (sttabHed.nextToken().equals("TAB")) {
 			StranicnaTAB stranicnaTab = null;
-			for (LogickaKomponenta lk : komponente.getSveKombinacionaKola()) {
+			for (LogickaKomponenta lk : simulator.getSveKombinacionaKola()) {
 				if (lk instanceof StranicnaTAB) {
 					stranicnaTab = (StranicnaTAB) lk;
 					stranicnaTab.clear();
@@ -891,7 +891,7 @@ public class Loader {
 			if (stTAG_I_DATAHed.nextToken().equals("TAG_I_DATA")) {
 
 				Memorija data1 = null;
-				for (Memorija lk : komponente.getSveMemorijaKom()) {
+				for (Memorija lk : simulator.getSveMemorijaKom()) {
 
 					if (lk.getIme().equals("DATA")) {
 						data1 = lk;
@@ -899,7 +899,7 @@ public class Loader {
 					}
 				}
 				TAG tag = null;
-				for (LogickaKomponenta lk : komponente
+				for (LogickaKomponenta lk : simulator
 						.getSveKombinacionaKola()) {
 					if (lk instanceof TAG) {
 						tag = (TAG) lk;
@@ -976,7 +976,7 @@ public class Loader {
 
 			if (stTAG_I_DATAHed.nextToken().equals("TAG_I_DATA")) {
 				TagData tag = null;
-				for (LogickaKomponenta lk : komponente
+				for (LogickaKomponenta lk : simulator
 						.getSveKombinacionaKola()) {
 					if (lk instanceof TagData) {
 						tag = (TagData) lk;
@@ -1056,7 +1056,7 @@ public class Loader {
 			int cnt = 0;
 			if (stTAG_I_DATAHed.nextToken().equals("TAG_I_DATA0")) {
 
-				for (LogickaKomponenta lk : komponente
+				for (LogickaKomponenta lk : simulator
 						.getSveKombinacionaKola()) {
 
 					if (lk instanceof TagData) {
@@ -1108,7 +1108,7 @@ public class Loader {
 			TagData tagdata1 = null;
 			if (stTAG_I_DATAHed.nextToken().equals("TAG_I_DATA1")) {
 
-				for (LogickaKomponenta lk : komponente
+				for (LogickaKomponenta lk : simulator
 						.getSveKombinacionaKola()) {
 
 					if (lk instanceof TagData && (tagdata0 != lk)) {
@@ -1174,7 +1174,7 @@ public class Loader {
 		StringTokenizer sttabHed = new StringTokenizer(tabHed);
 		if (sttabHed.nextToken().equals("TAB")) {
 			SegmentnaTAB segmentnaTab = null;
-			for (LogickaKomponenta lk : komponente.getSveKombinacionaKola()) {
+			for (LogickaKomponenta lk : simulator.getSveKombinacionaKola()) {
 				if (lk instanceof SegmentnaTAB) {
 					segmentnaTab = (SegmentnaTAB) lk;
 					segmentnaTab.clear();
@@ -1217,7 +1217,7 @@ public class Loader {
 		StringTokenizer ramHed = new StringTokenizer(ram);
 		if (ramHed.nextToken().equals("RAM")) { // ako je Memorija unešena
 			Memorija mem = null;
-			for (Memorija lk : komponente.getSveMemorijaKom()) {
+			for (Memorija lk : simulator.getSveMemorijaKom()) {
 				if (lk.getIme().equals("MEM")) {
 					mem = lk;
 					mem.clear();
@@ -1262,7 +1262,7 @@ public class Loader {
 			int restLine = brLinijaUreg;
 			// The line count is capped at the number of registers, not at how many names actually
 			// match; any extra lines are read and discarded below.
-			brLinijaUreg = (brLinijaUreg > komponente.getSviRegistri().size()) ? komponente
+			brLinijaUreg = (brLinijaUreg > simulator.getSviRegistri().size()) ? simulator
 					.getSviRegistri().size() : brLinijaUreg;
 			restLine -= brLinijaUreg;
 
@@ -1273,7 +1273,7 @@ public class Loader {
 				// toward the loaded lines.
 				String ime_reg = (String) stregline.nextElement();
 				String reg_val = (String) stregline.nextElement();
-				for (Registar selReg : komponente.getSviRegistri()) {
+				for (Registar selReg : simulator.getSviRegistri()) {
 					if (selReg.getIme().equals(ime_reg)) {
 						int val = Usluge.toDec("0x" + reg_val);
 						selReg.setVal(val);

@@ -69,7 +69,7 @@ public class MenyListener implements ActionListener{
 	private RSFF[] rsffD1;
 	
 	JDialog guiTlbReg;
-	TLBRegistri TlbRegPanel;
+	TLBRegistri tlbRegPanel;
 	
 	JDialog guiCpuReg;
 	CPURegistri cpuRegPanel;
@@ -502,11 +502,11 @@ public class MenyListener implements ActionListener{
 		guiTlbReg.setBackground(Color.white);
 		guiTlbReg.setTitle("Registri TLB");
 		guiTlbReg.setIconImage(Main.getIcon());
-		TlbRegPanel=new TLBRegistri(parent.getSviRegistri());
+		tlbRegPanel=new TLBRegistri(parent.getSviRegistri());
 		width=305;
 		hight=210;
 		guiTlbReg.setSize(new Dimension(width,hight));
-		guiTlbReg.add(TlbRegPanel);
+		guiTlbReg.add(tlbRegPanel);
 		guiTlbReg.setModal(true);
 		guiTlbReg.setResizable(true);
 		// Every call builds a new dialog, so closing hides and disposes this one.
@@ -516,7 +516,7 @@ public class MenyListener implements ActionListener{
 				guiTlbReg.dispose();
 			}
 		});
-		TlbRegPanel.setToStart();
+		tlbRegPanel.setToStart();
 		width=guiTlbReg.getWidth();
 		hight=guiTlbReg.getHeight();
 		Dimension paintpoz=new Dimension();
@@ -977,7 +977,7 @@ public class MenyListener implements ActionListener{
  	 */
  	public void clear(){
  		guiTlbReg=null;
- 		TlbRegPanel=null;
+ 		tlbRegPanel=null;
  		guiCpuReg=null;
  		cpuRegPanel=null;
  		guiTagData=null;
