@@ -231,7 +231,7 @@ public class GuiMemorija extends JPanel{
 			public void actionPerformed(ActionEvent e) {
 				// Last page starts at 64 * 16383, i.e. each page is 64 cells (8 rows of 8), and
 				// the last page index equals UKUPNO_STRANA.
-				model.popuniData(64 * 16383);
+				model.popuniData(64 * UKUPNO_STRANA);
 				trnutnaStrana = UKUPNO_STRANA;
 				
 				table.repaint();

@@ -682,71 +682,71 @@ public abstract class OsnovaGUI extends JFrame implements MouseMotionListener,Mo
 
 
 		jpKomande.setBackground(Color.white);
-		jpKomande.setBorder(BorderFactory.createTitledBorder(null, "Komande", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Microsoft Sans Serif", 0, 12)));
+		jpKomande.setBorder(BorderFactory.createTitledBorder(null, "Komande", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Microsoft Sans Serif", Font.PLAIN, 12)));
 
-		bClkPrev.setFont(new Font("Microsoft Sans Serif", 0, 12));
+		bClkPrev.setFont(new Font("Microsoft Sans Serif", Font.PLAIN, 12));
 		bClkPrev.setText("<<");
 
-		bClkNext.setFont(new Font("Microsoft Sans Serif", 0, 12));
+		bClkNext.setFont(new Font("Microsoft Sans Serif", Font.PLAIN, 12));
 		bClkNext.setText(">>");
 
-		bInstPrev.setFont(new Font("Microsoft Sans Serif", 0, 12));
+		bInstPrev.setFont(new Font("Microsoft Sans Serif", Font.PLAIN, 12));
 		bInstPrev.setText("<<");
 
-		bInsNext.setFont(new Font("Microsoft Sans Serif", 0, 12));
+		bInsNext.setFont(new Font("Microsoft Sans Serif", Font.PLAIN, 12));
 		bInsNext.setText(">>");
 
-		bPrgSart.setFont(new Font("Microsoft Sans Serif", 0, 12));
+		bPrgSart.setFont(new Font("Microsoft Sans Serif", Font.PLAIN, 12));
 		bPrgSart.setText("Start");
 
-		bPrgKraj.setFont(new Font("Microsoft Sans Serif", 0, 12));
+		bPrgKraj.setFont(new Font("Microsoft Sans Serif", Font.PLAIN, 12));
 		bPrgKraj.setText("Kraj");
 
-		bGoTo.setFont(new Font("Microsoft Sans Serif", 0, 12));
+		bGoTo.setFont(new Font("Microsoft Sans Serif", Font.PLAIN, 12));
 		bGoTo.setText("GOTO");
 
-		jtbCiljaniCiklus.setFont(new Font("Microsoft Sans Serif", 0, 12));
+		jtbCiljaniCiklus.setFont(new Font("Microsoft Sans Serif", Font.PLAIN, 12));
 
-		jLabel1.setFont(new Font("Microsoft Sans Serif", 0, 12));
+		jLabel1.setFont(new Font("Microsoft Sans Serif", Font.PLAIN, 12));
 		jLabel1.setText("CLK:");
 
-		jLabel2.setFont(new Font("Microsoft Sans Serif", 0, 12));
+		jLabel2.setFont(new Font("Microsoft Sans Serif", Font.PLAIN, 12));
 		jLabel2.setText(" ");
 
-		jLabel3.setFont(new Font("Microsoft Sans Serif", 0, 12));
+		jLabel3.setFont(new Font("Microsoft Sans Serif", Font.PLAIN, 12));
 		jLabel3.setText("   CLK    ");
 		jLabel3.setHorizontalAlignment(SwingConstants.CENTER);
 
-		jLabel4.setFont(new Font("Microsoft Sans Serif", 0, 12));
+		jLabel4.setFont(new Font("Microsoft Sans Serif", Font.PLAIN, 12));
 		jLabel4.setText("       PROC  ");
 		jLabel4.setHorizontalAlignment(SwingConstants.CENTER);
 
-		jLabel5.setFont(new Font("Microsoft Sans Serif", 0, 12));
+		jLabel5.setFont(new Font("Microsoft Sans Serif", Font.PLAIN, 12));
 		jLabel5.setText("SIMULACIJA");
 		jLabel5.setHorizontalAlignment(SwingConstants.CENTER);
 
-		jLabel6.setFont(new Font("Microsoft Sans Serif", 0, 12));
+		jLabel6.setFont(new Font("Microsoft Sans Serif", Font.PLAIN, 12));
 		jLabel6.setText("Virtuelna adresa:");
 
-		jLabel7.setFont(new Font("Microsoft Sans Serif", 0, 12));
+		jLabel7.setFont(new Font("Microsoft Sans Serif", Font.PLAIN, 12));
 		jLabel7.setText("Fizička adresa:");
 
-		jLabel8.setFont(new Font("Microsoft Sans Serif", 0, 12));
+		jLabel8.setFont(new Font("Microsoft Sans Serif", Font.PLAIN, 12));
 		jLabel8.setText("Proces:");
 
-		jlProces.setFont(new Font("Microsoft Sans Serif", 0, 12));
+		jlProces.setFont(new Font("Microsoft Sans Serif", Font.PLAIN, 12));
 		jlProces.setText(" - - ");
 
-		jlVA.setFont(new Font("Microsoft Sans Serif", 0, 12));
+		jlVA.setFont(new Font("Microsoft Sans Serif", Font.PLAIN, 12));
 		jlVA.setText(" - - - - - - ");
 
-		jlFA.setFont(new Font("Microsoft Sans Serif", 0, 12));
+		jlFA.setFont(new Font("Microsoft Sans Serif", Font.PLAIN, 12));
 		jlFA.setText(" - - - - - - ");
 
-		jlCLK.setFont(new Font("Microsoft Sans Serif", 0, 12));
+		jlCLK.setFont(new Font("Microsoft Sans Serif", Font.PLAIN, 12));
 		jlCLK.setText("0");
 
-		jlInst.setFont(new Font("Microsoft Sans Serif", 0, 12));
+		jlInst.setFont(new Font("Microsoft Sans Serif", Font.PLAIN, 12));
 		jlInst.setText(" ");
 
 		GroupLayout jpKomandeLayout = new GroupLayout(jpKomande);
@@ -863,9 +863,9 @@ public abstract class OsnovaGUI extends JFrame implements MouseMotionListener,Mo
 		);
 
 		jpNavigacija.setBackground(Color.white);
-		jpNavigacija.setBorder(BorderFactory.createTitledBorder(null, "Navigacija", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Microsoft Sans Serif", 0, 12)));
+		jpNavigacija.setBorder(BorderFactory.createTitledBorder(null, "Navigacija", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Microsoft Sans Serif", Font.PLAIN, 12)));
 
-		jtNavigacija.setFont(new Font("Microsoft Sans Serif", 0, 12));
+		jtNavigacija.setFont(new Font("Microsoft Sans Serif", Font.PLAIN, 12));
 		DefaultMutableTreeNode treeNode1 = new DefaultMutableTreeNode("Sistem");
 		DefaultMutableTreeNode treeNode2 = new DefaultMutableTreeNode("CPU");
 		DefaultMutableTreeNode treeNode3 = new DefaultMutableTreeNode("TLB Interfejs");
@@ -897,10 +897,10 @@ public abstract class OsnovaGUI extends JFrame implements MouseMotionListener,Mo
 
 		jPanel3.setBackground(Color.white);
 
-		jbVrh.setFont(new Font("Microsoft Sans Serif", 0, 12));
+		jbVrh.setFont(new Font("Microsoft Sans Serif", Font.PLAIN, 12));
 		jbVrh.setText("Vrh");
 
-		jbNavise.setFont(new Font("Microsoft Sans Serif", 0, 12));
+		jbNavise.setFont(new Font("Microsoft Sans Serif", Font.PLAIN, 12));
 		jbNavise.setText("Naviše");
 
 		GroupLayout jPanel3Layout = new GroupLayout(jPanel3);
@@ -940,7 +940,7 @@ public abstract class OsnovaGUI extends JFrame implements MouseMotionListener,Mo
 		);
 
 		jpMikroKod.setBackground(Color.white);
-		jpMikroKod.setBorder(BorderFactory.createTitledBorder(null, "Mikro kod", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Microsoft Sans Serif", 0, 12)));
+		jpMikroKod.setBorder(BorderFactory.createTitledBorder(null, "Mikro kod", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Microsoft Sans Serif", Font.PLAIN, 12)));
 
 		jSeparator3.setOrientation(SwingConstants.VERTICAL);
 
