@@ -1771,10 +1771,10 @@ public abstract class OsnovaGUI extends JFrame implements MouseMotionListener,Mo
 	 * */
 	protected abstract void podesiIscrtavanje(int smer);
 	/**vraca stanje registara, flip flopova, memorija i tabela na pocetno ili prethodno*/
-	private void restauriraj(int TipRestauriranja){
+	private void restauriraj(int tipRestauriranja){
 		try {
 			Stanje trenStanje=null;
-			if(TipRestauriranja==0){
+			if(tipRestauriranja==0){
 				if(stanjeSistema.size()==0){
 					Usluge.showMsg("OBAVEŠTENJE", "\n\tSimulacija je na početku!");
 					return;

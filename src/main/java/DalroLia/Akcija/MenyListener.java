@@ -36,7 +36,7 @@ import komponente.TagDataSegmentna;
 import myIO.myFile;
 
 /**
- * Menu handler for the simulator window. It matches the action command text against kom, then
+ * Menu handler for the simulator window. It matches the action command text against komande, then
  * dispatches on the memory type given at construction. tipVirtMem is 0 for segmented, 1 for paged
  * and 2 for segmented-paged.
  */
@@ -48,7 +48,7 @@ public class MenyListener implements ActionListener{
 	 * entry shifts every later action, and an action command that differs by even one character
 	 * matches nothing.
 	 */
-	private static String[] kom={"Exit","Sledeći takt","Sledeći PROC","Izvrši Sim","Memorja","TAB","TAG-DATA",
+	private static String[] komande={"Exit","Sledeći takt","Sledeći PROC","Izvrši Sim","Memorja","TAB","TAG-DATA",
 		   "TAGDATA","TAGDATA0","TAGDATA1","Pokreni sim","Snimi sim","Učitaj snimak","Prethodni takt","Prethodni PROC","Početak Sim",
 		   "Naviše","Vrh","CPU registri","TLB registri","O simulatoru","Upustvo"};
 	
@@ -201,12 +201,12 @@ public class MenyListener implements ActionListener{
    }
 	
 	/**
-	 * If nothing matches, i ends at kom.length (22), and every dispatcher ignores that value.
+	 * If nothing matches, i ends at komande.length (22), and every dispatcher ignores that value.
 	 */
 	public void actionPerformed(ActionEvent command){
 		int i=0;
-		for(i=0;i<kom.length;i++){
-			if(command.getActionCommand().equals(kom[i])){
+		for(i=0;i<komande.length;i++){
+			if(command.getActionCommand().equals(komande[i])){
 				break;
 			}
 		}

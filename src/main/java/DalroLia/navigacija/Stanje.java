@@ -34,9 +34,9 @@ public class Stanje implements Serializable {
 	private int tipPreslikavanja;
 	private int tipVirtuelneMem;
 	
-	public Stanje(int sizer, int sizeff, int tipPreslikavanja, int tipVirtuelneMem) {
-		this.valRegistri = new int[sizer];
-		this.valFF = new boolean[sizeff];
+	public Stanje(int brreg, int brff, int tipPreslikavanja, int tipVirtuelneMem) {
+		this.valRegistri = new int[brreg];
+		this.valFF = new boolean[brff];
 		this.tipPreslikavanja = tipPreslikavanja;
 		this.tipVirtuelneMem = tipVirtuelneMem;
 	}
