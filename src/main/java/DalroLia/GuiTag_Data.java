@@ -52,7 +52,7 @@ public class GuiTag_Data extends JPanel {
 	};
 
 	/**
-	 * Exactly one of mem and memNiz is set, and the constructor used decides which one; snimu and
+	 * Exactly one of mem and memNiz is set, and the constructor used decides which one; snimi and
 	 * ucitajPodatke tell the two cases apart by mem being null.
 	 */
 	TAG tag;
@@ -85,9 +85,9 @@ public class GuiTag_Data extends JPanel {
 		initComponent();
 	}
 	
-	public GuiTag_Data(TAG tmptag, Memorija[] memNiz, RSFF[] rsffV, RSFF[] rsffD) {
+	public GuiTag_Data(TAG tag, Memorija[] memNiz, RSFF[] rsffV, RSFF[] rsffD) {
 		
-		this.tag = tmptag;
+		this.tag = tag;
 		this.memNiz = memNiz;
 		this.mem = null; // ovo se stavlja da bi znali da je zaista dosla vise memorija kao parametar
 		this.rsffV = rsffV;
@@ -394,8 +394,8 @@ public class GuiTag_Data extends JPanel {
 		jbSnimi.addActionListener(new ActionListener() {
 
 			@Override
-			public void actionPerformed(ActionEvent arg0) {
-				snimu();
+			public void actionPerformed(ActionEvent e) {
+				snimi();
 			}
 
 		});
@@ -413,7 +413,7 @@ public class GuiTag_Data extends JPanel {
 	 * Snimanje podataka koje je korisnik uneo u gui tabelu u
 	 * odgovarajuce objekte
 	 *******************************************************************/ 
-	protected void snimu() {
+	protected void snimi() {
 		
 		// The fixed limits of 8 rows and 5 cells must match the size of podaci and the row count
 		// of both tables.
@@ -481,8 +481,7 @@ public class GuiTag_Data extends JPanel {
 
 	/**
 	 * Splits a DATA hex string into 1, 4 and 5 digit parts after padding or cutting it to 10
-	 * digits. For example, "1234" becomes "0000001234", which gives "0", "00000" ... wait: it
-	 * gives "0", "0000" and "01234".
+	 * digits. For example, "1234" becomes "0000001234", which gives "0", "0000" and "01234".
 	 */
 	public static String[] parsirajVred(String vred) {
 		String[] ret = new String[3];
@@ -538,7 +537,7 @@ public class GuiTag_Data extends JPanel {
 				
 				if(col == 0) {
 					// TAG is always shown as five hex digits, whatever the tag field size is.
-					vred = Usluge.DtoX5((Integer)tag.getVal().get(row)).toUpperCase();
+					vred = Usluge.DtoX5(tag.getVal().get(row)).toUpperCase();
 				} else if(col == 1) { // modifikacioni bit
 					try {
 						vred = tag.getOut()[row].isBval() ? "1" : "0";
@@ -565,9 +564,9 @@ public class GuiTag_Data extends JPanel {
 						} else {
 							// The parts are joined as 1, 4 and 5 hex digits, the inverse of the
 							// split in parsirajVred.
-							vred = Usluge.DtoX1(Integer.parseInt((String)memNiz[0].getMemorilist().get(row))).toUpperCase() +
-								   Usluge.DtoX4(Integer.parseInt((String)memNiz[1].getMemorilist().get(row))).toUpperCase() +
-								   Usluge.DtoX5(Integer.parseInt((String)memNiz[2].getMemorilist().get(row))).toUpperCase();
+							vred = Usluge.DtoX1(Integer.parseInt(memNiz[0].getMemorilist().get(row))).toUpperCase() +
+								   Usluge.DtoX4(Integer.parseInt(memNiz[1].getMemorilist().get(row))).toUpperCase() +
+								   Usluge.DtoX5(Integer.parseInt(memNiz[2].getMemorilist().get(row))).toUpperCase();
 						}
 					} catch (Exception e) {
 						e.printStackTrace();
@@ -588,17 +587,17 @@ public class GuiTag_Data extends JPanel {
 		String ret = "";
 		
 		if (velicinaPoljaData[1] <= 4) // dakle jedan karakter (4 bita)
-			ret = Usluge.DtoX1(Integer.parseInt(((String)mem.getMemorilist().get(row)).toUpperCase()));
+			ret = Usluge.DtoX1(Integer.parseInt(mem.getMemorilist().get(row).toUpperCase()));
 		else if (velicinaPoljaData[1] > 4 && velicinaPoljaData[1] <= 8) // dva karaktera
-			ret = Usluge.DtoX2(Integer.parseInt(((String)mem.getMemorilist().get(row)).toUpperCase()));
+			ret = Usluge.DtoX2(Integer.parseInt(mem.getMemorilist().get(row).toUpperCase()));
 		else if (velicinaPoljaData[1] > 8 && velicinaPoljaData[1] <= 16) // 4 karaktera
-			ret = Usluge.DtoX4(Integer.parseInt(((String)mem.getMemorilist().get(row)).toUpperCase()));
+			ret = Usluge.DtoX4(Integer.parseInt(mem.getMemorilist().get(row).toUpperCase()));
 		else if (velicinaPoljaData[1] > 16 && velicinaPoljaData[1] <= 20) // 5 karaktera
-			ret = Usluge.DtoX5(Integer.parseInt(((String)mem.getMemorilist().get(row)).toUpperCase()));
+			ret = Usluge.DtoX5(Integer.parseInt(mem.getMemorilist().get(row).toUpperCase()));
 		else if (velicinaPoljaData[1] > 20 && velicinaPoljaData[1] <= 24) // 5 karaktera
-			ret = Usluge.DtoX5(Integer.parseInt(((String)mem.getMemorilist().get(row)).toUpperCase()));
+			ret = Usluge.DtoX5(Integer.parseInt(mem.getMemorilist().get(row).toUpperCase()));
 		else if (velicinaPoljaData[1] > 24)
-			ret = Usluge.DtoXV(Long.parseLong(((String)mem.getMemorilist().get(row)).toUpperCase()));
+			ret = Usluge.DtoXV(Long.parseLong(mem.getMemorilist().get(row).toUpperCase()));
 
 		return ret;
 

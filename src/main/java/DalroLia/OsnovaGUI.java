@@ -74,7 +74,7 @@ public abstract class OsnovaGUI extends JFrame implements MouseMotionListener,Mo
 	private static final long serialVersionUID = 1L;
 	//ako je postavljena na true zapocet je rad simulacije
 	//i ucitane slike u softver
-	private boolean ZAPCETASIMULACIJA = false;
+	private boolean zapocetaSimulacija = false;
 	private JButton bClkNext;
 	private JButton bClkPrev;
 	private JButton bGoTo;
@@ -111,7 +111,7 @@ public abstract class OsnovaGUI extends JFrame implements MouseMotionListener,Mo
 	private JMenuItem jmiSledCLK;
 	private JPanel jpKomande;
 	private JPanel jpMikroKod;
-	private JPanel jpNavijgacija;
+	private JPanel jpNavigacija;
 	private JScrollPane jspCentar;
 	private JTree jtNavigacija;
 	private JTextField jtbCiljaniCiklus;
@@ -174,7 +174,7 @@ public abstract class OsnovaGUI extends JFrame implements MouseMotionListener,Mo
 		razvrstajKola();
 		povezi();
 		initCentar();
-		initWindov();
+		initWindow();
 		initComponents();
 		initMikrokod();
 		initButtonAction();
@@ -196,7 +196,7 @@ public abstract class OsnovaGUI extends JFrame implements MouseMotionListener,Mo
 						//to ce se uraditi tako sto ce se promijeniti
 						//sve sesije u klasama simulatora u kojima se nalazi
 						//pin te slike
-						ArrayList<GUIPin> isti=prondjiImenjake(selSlika, selPin.getIme());
+						ArrayList<GUIPin> isti=pronadjiImenjake(selSlika, selPin.getIme());
 						//selPin->ulazni pin
 						for (GUIPin selIsti : isti) {
 							try{
@@ -223,8 +223,7 @@ public abstract class OsnovaGUI extends JFrame implements MouseMotionListener,Mo
 	private void izmeniUKolima(GUIPin selIsti,GUIPin selPin){
 		for (LogickaKomponenta lk : svaKola) {
 			if(lk instanceof Registar){
-				Registar selr=(Registar)lk;
-				SetRegistre(selIsti, selPin, selr);
+				SetRegistre(selIsti, selPin, (Registar) lk);
 				continue;
 			}
 			if(lk instanceof RSFF){
@@ -284,8 +283,8 @@ public abstract class OsnovaGUI extends JFrame implements MouseMotionListener,Mo
 				if(in.getMyID().equals(selIsti.getPin().getMyID())){
 					lk.getOut()[i]=selPin.getPin();
 				}
-			}catch(Exception ewrr){
-				ewrr.printStackTrace();
+			}catch(Exception err){
+				err.printStackTrace();
 			}
 		}
 		if(lk instanceof MP){
@@ -554,7 +553,7 @@ public abstract class OsnovaGUI extends JFrame implements MouseMotionListener,Mo
 		}
 	}
 	/**pronalazi sve tacke na drugim formama koje se poklapaju sa ovom na formi selSlika*/
-	private ArrayList<GUIPin> prondjiImenjake(GuiParts selSlika,
+	private ArrayList<GUIPin> pronadjiImenjake(GuiParts selSlika,
 			String ime) {
 		ArrayList<GUIPin>ret=new ArrayList<GUIPin>();
 		l1:for (GuiParts selSlikaIner : sveSlike) {
@@ -596,7 +595,7 @@ public abstract class OsnovaGUI extends JFrame implements MouseMotionListener,Mo
 		}
 	}
 	/**podesavanje osnovnih zaglavaljia prozora*/
-	private void initWindov(){
+	private void initWindow(){
 		this.setBackground(Color.white);
 		setSize(985, 678);
 		setMinimumSize(new Dimension(800, 600));
@@ -615,16 +614,16 @@ public abstract class OsnovaGUI extends JFrame implements MouseMotionListener,Mo
 		setDefaultCloseOperation(JFrame.DO_NOTHING_ON_CLOSE);
 		addWindowListener(new WindowListener() {
 			
-			public void windowOpened(WindowEvent paramWindowEvent) {
+			public void windowOpened(WindowEvent e) {
 			}
 			
-			public void windowIconified(WindowEvent paramWindowEvent) {
+			public void windowIconified(WindowEvent e) {
 			}
 			
-			public void windowDeiconified(WindowEvent paramWindowEvent) {
+			public void windowDeiconified(WindowEvent e) {
 			}
 			
-			public void windowDeactivated(WindowEvent paramWindowEvent) {
+			public void windowDeactivated(WindowEvent e) {
 			}
 			
 			public void windowClosing(WindowEvent e) {
@@ -632,10 +631,10 @@ public abstract class OsnovaGUI extends JFrame implements MouseMotionListener,Mo
 				osluskivacZaMenue.Kraj();
 			}
 			
-			public void windowClosed(WindowEvent paramWindowEvent) {
+			public void windowClosed(WindowEvent e) {
 			}
 			
-			public void windowActivated(WindowEvent paramWindowEvent) {
+			public void windowActivated(WindowEvent e) {
 			}
 		});
 	}
@@ -666,7 +665,7 @@ public abstract class OsnovaGUI extends JFrame implements MouseMotionListener,Mo
 		jlFA = new JLabel();
 		jlCLK = new JLabel();
 		jlInst = new JLabel();
-		jpNavijgacija = new JPanel();
+		jpNavigacija = new JPanel();
 		jScrollPane1 = new JScrollPane();
 		jtNavigacija = new JTree();
 		jPanel3 = new JPanel();
@@ -683,71 +682,71 @@ public abstract class OsnovaGUI extends JFrame implements MouseMotionListener,Mo
 
 
 		jpKomande.setBackground(Color.white);
-		jpKomande.setBorder(BorderFactory.createTitledBorder(null, "Komande", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Microsoft Sans Serif", 0, 12)));
+		jpKomande.setBorder(BorderFactory.createTitledBorder(null, "Komande", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Microsoft Sans Serif", Font.PLAIN, 12)));
 
-		bClkPrev.setFont(new Font("Microsoft Sans Serif", 0, 12));
+		bClkPrev.setFont(new Font("Microsoft Sans Serif", Font.PLAIN, 12));
 		bClkPrev.setText("<<");
 
-		bClkNext.setFont(new Font("Microsoft Sans Serif", 0, 12));
+		bClkNext.setFont(new Font("Microsoft Sans Serif", Font.PLAIN, 12));
 		bClkNext.setText(">>");
 
-		bInstPrev.setFont(new Font("Microsoft Sans Serif", 0, 12));
+		bInstPrev.setFont(new Font("Microsoft Sans Serif", Font.PLAIN, 12));
 		bInstPrev.setText("<<");
 
-		bInsNext.setFont(new Font("Microsoft Sans Serif", 0, 12));
+		bInsNext.setFont(new Font("Microsoft Sans Serif", Font.PLAIN, 12));
 		bInsNext.setText(">>");
 
-		bPrgSart.setFont(new Font("Microsoft Sans Serif", 0, 12));
+		bPrgSart.setFont(new Font("Microsoft Sans Serif", Font.PLAIN, 12));
 		bPrgSart.setText("Start");
 
-		bPrgKraj.setFont(new Font("Microsoft Sans Serif", 0, 12));
+		bPrgKraj.setFont(new Font("Microsoft Sans Serif", Font.PLAIN, 12));
 		bPrgKraj.setText("Kraj");
 
-		bGoTo.setFont(new Font("Microsoft Sans Serif", 0, 12));
+		bGoTo.setFont(new Font("Microsoft Sans Serif", Font.PLAIN, 12));
 		bGoTo.setText("GOTO");
 
-		jtbCiljaniCiklus.setFont(new Font("Microsoft Sans Serif", 0, 12));
+		jtbCiljaniCiklus.setFont(new Font("Microsoft Sans Serif", Font.PLAIN, 12));
 
-		jLabel1.setFont(new Font("Microsoft Sans Serif", 0, 12));
+		jLabel1.setFont(new Font("Microsoft Sans Serif", Font.PLAIN, 12));
 		jLabel1.setText("CLK:");
 
-		jLabel2.setFont(new Font("Microsoft Sans Serif", 0, 12));
+		jLabel2.setFont(new Font("Microsoft Sans Serif", Font.PLAIN, 12));
 		jLabel2.setText(" ");
 
-		jLabel3.setFont(new Font("Microsoft Sans Serif", 0, 12));
+		jLabel3.setFont(new Font("Microsoft Sans Serif", Font.PLAIN, 12));
 		jLabel3.setText("   CLK    ");
 		jLabel3.setHorizontalAlignment(SwingConstants.CENTER);
 
-		jLabel4.setFont(new Font("Microsoft Sans Serif", 0, 12));
+		jLabel4.setFont(new Font("Microsoft Sans Serif", Font.PLAIN, 12));
 		jLabel4.setText("       PROC  ");
 		jLabel4.setHorizontalAlignment(SwingConstants.CENTER);
 
-		jLabel5.setFont(new Font("Microsoft Sans Serif", 0, 12));
+		jLabel5.setFont(new Font("Microsoft Sans Serif", Font.PLAIN, 12));
 		jLabel5.setText("SIMULACIJA");
 		jLabel5.setHorizontalAlignment(SwingConstants.CENTER);
 
-		jLabel6.setFont(new Font("Microsoft Sans Serif", 0, 12));
+		jLabel6.setFont(new Font("Microsoft Sans Serif", Font.PLAIN, 12));
 		jLabel6.setText("Virtuelna adresa:");
 
-		jLabel7.setFont(new Font("Microsoft Sans Serif", 0, 12));
+		jLabel7.setFont(new Font("Microsoft Sans Serif", Font.PLAIN, 12));
 		jLabel7.setText("Fizička adresa:");
 
-		jLabel8.setFont(new Font("Microsoft Sans Serif", 0, 12));
+		jLabel8.setFont(new Font("Microsoft Sans Serif", Font.PLAIN, 12));
 		jLabel8.setText("Proces:");
 
-		jlProces.setFont(new Font("Microsoft Sans Serif", 0, 12));
+		jlProces.setFont(new Font("Microsoft Sans Serif", Font.PLAIN, 12));
 		jlProces.setText(" - - ");
 
-		jlVA.setFont(new Font("Microsoft Sans Serif", 0, 12));
+		jlVA.setFont(new Font("Microsoft Sans Serif", Font.PLAIN, 12));
 		jlVA.setText(" - - - - - - ");
 
-		jlFA.setFont(new Font("Microsoft Sans Serif", 0, 12));
+		jlFA.setFont(new Font("Microsoft Sans Serif", Font.PLAIN, 12));
 		jlFA.setText(" - - - - - - ");
 
-		jlCLK.setFont(new Font("Microsoft Sans Serif", 0, 12));
+		jlCLK.setFont(new Font("Microsoft Sans Serif", Font.PLAIN, 12));
 		jlCLK.setText("0");
 
-		jlInst.setFont(new Font("Microsoft Sans Serif", 0, 12));
+		jlInst.setFont(new Font("Microsoft Sans Serif", Font.PLAIN, 12));
 		jlInst.setText(" ");
 
 		GroupLayout jpKomandeLayout = new GroupLayout(jpKomande);
@@ -863,10 +862,10 @@ public abstract class OsnovaGUI extends JFrame implements MouseMotionListener,Mo
 				.addContainerGap())
 		);
 
-		jpNavijgacija.setBackground(Color.white);
-		jpNavijgacija.setBorder(BorderFactory.createTitledBorder(null, "Navigacija", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Microsoft Sans Serif", 0, 12)));
+		jpNavigacija.setBackground(Color.white);
+		jpNavigacija.setBorder(BorderFactory.createTitledBorder(null, "Navigacija", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Microsoft Sans Serif", Font.PLAIN, 12)));
 
-		jtNavigacija.setFont(new Font("Microsoft Sans Serif", 0, 12));
+		jtNavigacija.setFont(new Font("Microsoft Sans Serif", Font.PLAIN, 12));
 		DefaultMutableTreeNode treeNode1 = new DefaultMutableTreeNode("Sistem");
 		DefaultMutableTreeNode treeNode2 = new DefaultMutableTreeNode("CPU");
 		DefaultMutableTreeNode treeNode3 = new DefaultMutableTreeNode("TLB Interfejs");
@@ -898,10 +897,10 @@ public abstract class OsnovaGUI extends JFrame implements MouseMotionListener,Mo
 
 		jPanel3.setBackground(Color.white);
 
-		jbVrh.setFont(new Font("Microsoft Sans Serif", 0, 12));
+		jbVrh.setFont(new Font("Microsoft Sans Serif", Font.PLAIN, 12));
 		jbVrh.setText("Vrh");
 
-		jbNavise.setFont(new Font("Microsoft Sans Serif", 0, 12));
+		jbNavise.setFont(new Font("Microsoft Sans Serif", Font.PLAIN, 12));
 		jbNavise.setText("Naviše");
 
 		GroupLayout jPanel3Layout = new GroupLayout(jPanel3);
@@ -925,23 +924,23 @@ public abstract class OsnovaGUI extends JFrame implements MouseMotionListener,Mo
 				.addContainerGap())
 		);
 
-		GroupLayout jpNavijgacijaLayout = new GroupLayout(jpNavijgacija);
-		jpNavijgacija.setLayout(jpNavijgacijaLayout);
-		jpNavijgacijaLayout.setHorizontalGroup(
-			jpNavijgacijaLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
+		GroupLayout jpNavigacijaLayout = new GroupLayout(jpNavigacija);
+		jpNavigacija.setLayout(jpNavigacijaLayout);
+		jpNavigacijaLayout.setHorizontalGroup(
+			jpNavigacijaLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
 			.addComponent(jPanel3, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
 			.addComponent(jScrollPane1, GroupLayout.Alignment.TRAILING, GroupLayout.DEFAULT_SIZE, 185, Short.MAX_VALUE)
 		);
-		jpNavijgacijaLayout.setVerticalGroup(
-			jpNavijgacijaLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
-			.addGroup(GroupLayout.Alignment.TRAILING, jpNavijgacijaLayout.createSequentialGroup()
+		jpNavigacijaLayout.setVerticalGroup(
+			jpNavigacijaLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
+			.addGroup(GroupLayout.Alignment.TRAILING, jpNavigacijaLayout.createSequentialGroup()
 				.addComponent(jScrollPane1, GroupLayout.DEFAULT_SIZE, 317, Short.MAX_VALUE)
 				.addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
 				.addComponent(jPanel3, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
 		);
 
 		jpMikroKod.setBackground(Color.white);
-		jpMikroKod.setBorder(BorderFactory.createTitledBorder(null, "Mikro kod", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Microsoft Sans Serif", 0, 12)));
+		jpMikroKod.setBorder(BorderFactory.createTitledBorder(null, "Mikro kod", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Microsoft Sans Serif", Font.PLAIN, 12)));
 
 		jSeparator3.setOrientation(SwingConstants.VERTICAL);
 
@@ -1188,7 +1187,7 @@ public abstract class OsnovaGUI extends JFrame implements MouseMotionListener,Mo
 		layout.setHorizontalGroup(
 			layout.createParallelGroup(GroupLayout.Alignment.LEADING)
 			.addGroup(layout.createSequentialGroup()
-				.addComponent(jpNavijgacija, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+				.addComponent(jpNavigacija, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
 				.addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
 				.addComponent(jspCentar, GroupLayout.DEFAULT_SIZE, 475, Short.MAX_VALUE)
 				.addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
@@ -1199,7 +1198,7 @@ public abstract class OsnovaGUI extends JFrame implements MouseMotionListener,Mo
 			layout.createParallelGroup(GroupLayout.Alignment.LEADING)
 			.addGroup(layout.createSequentialGroup()
 				.addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
-					.addComponent(jpNavijgacija, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+					.addComponent(jpNavigacija, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
 					.addComponent(jpKomande, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
 					.addComponent(jspCentar, GroupLayout.DEFAULT_SIZE, 411, Short.MAX_VALUE))
 				.addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
@@ -1241,56 +1240,56 @@ public abstract class OsnovaGUI extends JFrame implements MouseMotionListener,Mo
 	private void initButtonAction(){
 		jbNavise.addActionListener(new ActionListener() {
 			@Override
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				butonNavisePres();
 			}
 		});
 		
 		jbVrh.addActionListener(new ActionListener() {
 			@Override
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				butonVrhPres();
 			}
 		});
 		bClkNext.addActionListener(new ActionListener() {
 			@Override
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				butonClkNext();
 			}
 		});
 		bClkPrev.addActionListener(new ActionListener() {
 			@Override
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				butonClkPrev();
 			}
 		});
 		bGoTo.addActionListener(new ActionListener() {
 			@Override
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				butonClkGoTo();
 			}
 		});
 		bInsNext.addActionListener(new ActionListener() {
 			@Override
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				butonClkInstrNext();
 			}
 		});
 		bInstPrev.addActionListener(new ActionListener() {
 			@Override
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				butonClkInstrPrev();
 			}
 		});
 		bPrgKraj.addActionListener(new ActionListener() {
 			@Override
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				butonClkPrgEND();
 			}
 		});
 		bPrgSart.addActionListener(new ActionListener() {
 			@Override
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				butonClkPrgStart();
 			}
 		});
@@ -1393,7 +1392,7 @@ public abstract class OsnovaGUI extends JFrame implements MouseMotionListener,Mo
 		layout.setHorizontalGroup(
 			layout.createParallelGroup(GroupLayout.Alignment.LEADING)
 			.addGroup(layout.createSequentialGroup()
-				.addComponent(jpNavijgacija, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+				.addComponent(jpNavigacija, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
 				.addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
 				.addComponent(jspCentar, GroupLayout.DEFAULT_SIZE, jspCentar.getPreferredSize().width, Short.MAX_VALUE)
 				.addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
@@ -1404,7 +1403,7 @@ public abstract class OsnovaGUI extends JFrame implements MouseMotionListener,Mo
 			layout.createParallelGroup(GroupLayout.Alignment.LEADING)
 			.addGroup(layout.createSequentialGroup()
 				.addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
-					.addComponent(jpNavijgacija, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+					.addComponent(jpNavigacija, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
 					.addComponent(jpKomande, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
 					.addComponent(jspCentar, GroupLayout.DEFAULT_SIZE, jspCentar.getPreferredSize().height, Short.MAX_VALUE))
 				.addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
@@ -1518,7 +1517,7 @@ public abstract class OsnovaGUI extends JFrame implements MouseMotionListener,Mo
 					continue;
 				}
 				if(slk instanceof RSFF){
-					sviFlipflopovi.add((RSFF)slk);
+					sviFlipflopovi.add(slk);
 					continue;
 				}
 				if(slk instanceof TFF){
@@ -1593,21 +1592,21 @@ public abstract class OsnovaGUI extends JFrame implements MouseMotionListener,Mo
 		return imeForme;
 	}
 	@Override
-	public void mouseDragged(MouseEvent arg0) {
+	public void mouseDragged(MouseEvent evt) {
 	}
 	@Override
-	public void mouseEntered(MouseEvent arg0) {
+	public void mouseEntered(MouseEvent evt) {
 	}
 	@Override
-	public void mousePressed(MouseEvent arg0) {
+	public void mousePressed(MouseEvent evt) {
 	}
 	@Override
-	public void mouseReleased(MouseEvent arg0) {
+	public void mouseReleased(MouseEvent evt) {
 	}
 	@Override
-	public void mouseMoved(MouseEvent arg0) {
-		int x = arg0.getX() - trenutna.getA();
-		int y = arg0.getY() - trenutna.getB();
+	public void mouseMoved(MouseEvent evt) {
+		int x = evt.getX() - trenutna.getOffsetX();
+		int y = evt.getY() - trenutna.getOffsetY();
 
 		boolean usao = false;
 		for (ClickableArea sl : trenutna.getHotspots()) {
@@ -1623,8 +1622,8 @@ public abstract class OsnovaGUI extends JFrame implements MouseMotionListener,Mo
 					float alpha = 0.2F;
 					Color boja = new Color(r, g, b, alpha);
 					gg.setColor(boja);
-					gg.fillRect(sl.getX0() + 1 + trenutna.getA(), sl.getY0() + 1
-							+ trenutna.getB(), sl.getX1() - sl.getX0() - 2, sl.getY1()
+					gg.fillRect(sl.getX0() + 1 + trenutna.getOffsetX(), sl.getY0() + 1
+							+ trenutna.getOffsetY(), sl.getX1() - sl.getX0() - 2, sl.getY1()
 							- sl.getY0() - 2);
 					gg.dispose();
 				}
@@ -1642,9 +1641,9 @@ public abstract class OsnovaGUI extends JFrame implements MouseMotionListener,Mo
 	}
 
 	@Override
-	public void mouseClicked(MouseEvent arg0) {
-		int x = arg0.getX() - trenutna.getA();
-		int y = arg0.getY() - trenutna.getB();
+	public void mouseClicked(MouseEvent evt) {
+		int x = evt.getX() - trenutna.getOffsetX();
+		int y = evt.getY() - trenutna.getOffsetY();
 
 		for (ClickableArea sl : trenutna.getHotspots()) {
 			if (sl.contains(x,y) ) {
@@ -1716,7 +1715,7 @@ public abstract class OsnovaGUI extends JFrame implements MouseMotionListener,Mo
 		this.setCursor(trenKursor);
 	}
 	@Override
-	public void mouseExited(MouseEvent arg0) {
+	public void mouseExited(MouseEvent evt) {
 		trenKursor = standardKursor;
 		this.setCursor(trenKursor);
 		trenKlikabilna = null;
@@ -1725,7 +1724,7 @@ public abstract class OsnovaGUI extends JFrame implements MouseMotionListener,Mo
 	 * Odgovara jednom koraku u jednom od
 	 * smjerova.Sadrzi funkcionalnost.*/
 	public void CLK(int smer) throws Exception{
-		if(!ZAPCETASIMULACIJA){
+		if(!zapocetaSimulacija){
 			Usluge.showMsg("OBAVEŠTENJE", 
 					"\n\tSimulacija nije učitana!");
 			throw new Exception("Zavrsi");
@@ -1772,10 +1771,10 @@ public abstract class OsnovaGUI extends JFrame implements MouseMotionListener,Mo
 	 * */
 	protected abstract void podesiIscrtavanje(int smer);
 	/**vraca stanje registara, flip flopova, memorija i tabela na pocetno ili prethodno*/
-	private void restauriraj(int TipRestauriranja){
+	private void restauriraj(int tipRestauriranja){
 		try {
 			Stanje trenStanje=null;
-			if(TipRestauriranja==0){
+			if(tipRestauriranja==0){
 				if(stanjeSistema.size()==0){
 					Usluge.showMsg("OBAVEŠTENJE", "\n\tSimulacija je na početku!");
 					return;
@@ -1871,7 +1870,7 @@ public abstract class OsnovaGUI extends JFrame implements MouseMotionListener,Mo
 		izvrsiKombinacionaKola();
 		podesiIscrtavanje(0);
 		iscrtaj();
-		this.ZAPCETASIMULACIJA=true;
+		this.zapocetaSimulacija=true;
 		System.gc();
 	}
 	/**snimanje u fajl stanja virtualnog sistema.
@@ -1898,7 +1897,7 @@ public abstract class OsnovaGUI extends JFrame implements MouseMotionListener,Mo
 			restauriraj(1);
 			izvrsiKombinacionaKola();
 			jlCLK.setText((stanjeSistema.size()-1)+"");
-			ZAPCETASIMULACIJA=true;
+			zapocetaSimulacija=true;
 			try {
 				this.CLK(1);
 			} catch (Exception e) {

@@ -36,7 +36,7 @@ import komponente.TagDataSegmentna;
 import myIO.myFile;
 
 /**
- * Menu handler for the simulator window. It matches the action command text against kom, then
+ * Menu handler for the simulator window. It matches the action command text against komande, then
  * dispatches on the memory type given at construction. tipVirtMem is 0 for segmented, 1 for paged
  * and 2 for segmented-paged.
  */
@@ -48,7 +48,7 @@ public class MenyListener implements ActionListener{
 	 * entry shifts every later action, and an action command that differs by even one character
 	 * matches nothing.
 	 */
-	private static String[] kom={"Exit","Sledeći takt","Sledeći PROC","Izvrši Sim","Memorja","TAB","TAG-DATA",
+	private static String[] komande={"Exit","Sledeći takt","Sledeći PROC","Izvrši Sim","Memorja","TAB","TAG-DATA",
 		   "TAGDATA","TAGDATA0","TAGDATA1","Pokreni sim","Snimi sim","Učitaj snimak","Prethodni takt","Prethodni PROC","Početak Sim",
 		   "Naviše","Vrh","CPU registri","TLB registri","O simulatoru","Upustvo"};
 	
@@ -69,7 +69,7 @@ public class MenyListener implements ActionListener{
 	private RSFF[] rsffD1;
 	
 	JDialog guiTlbReg;
-	TLBRegistri TlbRegPanel;
+	TLBRegistri tlbRegPanel;
 	
 	JDialog guiCpuReg;
 	CPURegistri cpuRegPanel;
@@ -99,7 +99,7 @@ public class MenyListener implements ActionListener{
 		switch(tipVirtMem){
 		case 0:
 			for(LogickaKomponenta ff:parent.getSviFlipflopovi()){
-				if((ff instanceof RSFF)&&(((RSFF)ff).getMyID().equals("RSFF 9"))){
+				if((ff instanceof RSFF)&&(ff.getMyID().equals("RSFF 9"))){
 					   int ind=parent.getSviFlipflopovi().indexOf(ff);
 					   rsffV=new RSFF[8];
 					   rsffD=new RSFF[8];
@@ -135,7 +135,7 @@ public class MenyListener implements ActionListener{
 			break;
 		case 1:
 			for(LogickaKomponenta ff:parent.getSviFlipflopovi()){
-				if((ff instanceof RSFF)&&(((RSFF)ff).getMyID().equals("RSFF 5"))){
+				if((ff instanceof RSFF)&&(ff.getMyID().equals("RSFF 5"))){
 					   int ind=parent.getSviFlipflopovi().indexOf(ff);
 					   rsffV=new RSFF[8];
 					   rsffD=new RSFF[8];
@@ -167,7 +167,7 @@ public class MenyListener implements ActionListener{
 			break;
 		case 2:
 			for(LogickaKomponenta ff:parent.getSviFlipflopovi()){
-				if((ff instanceof RSFF)&&(((RSFF)ff).getMyID().equals("RSFF 9"))){
+				if((ff instanceof RSFF)&&(ff.getMyID().equals("RSFF 9"))){
 					   int ind=parent.getSviFlipflopovi().indexOf(ff);
 					   rsffV=new RSFF[8];
 					   rsffD=new RSFF[8];
@@ -201,12 +201,12 @@ public class MenyListener implements ActionListener{
    }
 	
 	/**
-	 * If nothing matches, i ends at kom.length (22), and every dispatcher ignores that value.
+	 * If nothing matches, i ends at komande.length (22), and every dispatcher ignores that value.
 	 */
 	public void actionPerformed(ActionEvent command){
 		int i=0;
-		for(i=0;i<kom.length;i++){
-			if(command.getActionCommand().equals(kom[i])){
+		for(i=0;i<komande.length;i++){
+			if(command.getActionCommand().equals(komande[i])){
 				break;
 			}
 		}
@@ -502,11 +502,11 @@ public class MenyListener implements ActionListener{
 		guiTlbReg.setBackground(Color.white);
 		guiTlbReg.setTitle("Registri TLB");
 		guiTlbReg.setIconImage(Main.getIcon());
-		TlbRegPanel=new TLBRegistri(parent.getSviRegistri());
+		tlbRegPanel=new TLBRegistri(parent.getSviRegistri());
 		width=305;
 		hight=210;
 		guiTlbReg.setSize(new Dimension(width,hight));
-		guiTlbReg.add(TlbRegPanel);
+		guiTlbReg.add(tlbRegPanel);
 		guiTlbReg.setModal(true);
 		guiTlbReg.setResizable(true);
 		// Every call builds a new dialog, so closing hides and disposes this one.
@@ -516,7 +516,7 @@ public class MenyListener implements ActionListener{
 				guiTlbReg.dispose();
 			}
 		});
-		TlbRegPanel.setToStart();
+		tlbRegPanel.setToStart();
 		width=guiTlbReg.getWidth();
 		hight=guiTlbReg.getHeight();
 		Dimension paintpoz=new Dimension();
@@ -871,7 +871,7 @@ public class MenyListener implements ActionListener{
  private void UcitajSnimSim(){
 	 JTextField fname=new JTextField();
      // The file picker writes its choice into fname, and an empty text means it was cancelled.
-     FileFilter eff=new ExtensionFileFilter(null,new String("vms"));
+     FileFilter eff=new ExtensionFileFilter(null,"vms");
      OpenBrowser ob=new OpenBrowser(fname,eff,false,"Otvori snimljenu simulaciju","Otvori");
      ob.actionPerformed(null);
      String ime=fname.getText();
@@ -885,7 +885,7 @@ public class MenyListener implements ActionListener{
  
  private void SnimiSim(){
 	 JTextField fname=new JTextField();
-     FileFilter eff=new ExtensionFileFilter(null,new String("vms"));
+     FileFilter eff=new ExtensionFileFilter(null,"vms");
      OpenBrowser ob=new OpenBrowser(fname,eff,false,"Snimi simulaciju","Snimi");
      ob.actionPerformed(null);
      String ime=fname.getText();
@@ -899,7 +899,7 @@ public class MenyListener implements ActionListener{
  
  private void PokreniSim(){
 	 JTextField fname=new JTextField();
-     FileFilter eff=new ExtensionFileFilter(null,new String("sim"));
+     FileFilter eff=new ExtensionFileFilter(null,"sim");
      OpenBrowser ob=new OpenBrowser(fname,eff,false,"Pokreni simulaciju","Otvori");
      ob.actionPerformed(null);
      String ime=fname.getText();
@@ -977,7 +977,7 @@ public class MenyListener implements ActionListener{
  	 */
  	public void clear(){
  		guiTlbReg=null;
- 		TlbRegPanel=null;
+ 		tlbRegPanel=null;
  		guiCpuReg=null;
  		cpuRegPanel=null;
  		guiTagData=null;
