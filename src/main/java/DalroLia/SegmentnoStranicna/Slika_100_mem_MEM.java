@@ -15,7 +15,6 @@ public class Slika_100_mem_MEM extends GuiParts{
 	private static final long serialVersionUID = 1L;
 
 	public Slika_100_mem_MEM(String pathFileName) {
-		// The path uses backslash separators, so it resolves as written only on Windows.
 		super(pathFileName + "/Data/SegmentnoStranicna/proc_mem_i_ceo_sistem/slika_100_mem_MEM.jpg");
 	}
 

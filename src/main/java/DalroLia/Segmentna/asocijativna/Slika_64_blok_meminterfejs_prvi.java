@@ -22,10 +22,6 @@ import komponente.Registar;
 public class Slika_64_blok_meminterfejs_prvi extends GuiParts {
 	private static final long serialVersionUID = 1L;
 	
-	/**
-	 * Relative image path built with backslashes, so the resource is only found where the
-	 * backslash is the path separator.
-	 */
 	public Slika_64_blok_meminterfejs_prvi(String path) {
 		super(path + "/Data/Segmentna/asocijativno/slika_64_blok_meminterfejs_prvi.jpg");
 	}

@@ -18,8 +18,6 @@ public class Slika_75_blok_meminterfejs_prvi extends GuiParts{
 	
 	private static final long serialVersionUID = 1L;
 	public Slika_75_blok_meminterfejs_prvi(String path) {
-		// The image path is built with backslash separators, so it resolves only where those are
-		// the path separators.
 		super(path+"/Data/Segmentna/direktno/slika_75_blok_meminterfejs_prvi.jpg");
 	}
 	

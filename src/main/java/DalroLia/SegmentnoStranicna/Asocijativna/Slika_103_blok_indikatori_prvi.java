@@ -25,8 +25,7 @@ public class Slika_103_blok_indikatori_prvi extends GuiParts {
 	public void init() throws Exception {
 		addHotSpot("NON", 126, 352, 156, 383);
 		addHotSpot("slika_104", 201, 353, 231, 383);
-		// Hot spots are added before connecting; NON presumably marks a region with no linked
-		// figure.
+		// Hot spots are added before connecting; NON names no picture, so its region opens nothing.
 		parser.povezi();
 
 		Pin True = new Pin(true);

@@ -9,8 +9,6 @@ import komponente.Pin;
 public class Slika_123_tlb_jedinica_TLB extends GuiParts {
   
   public Slika_123_tlb_jedinica_TLB(String imeFajla) {
-    // The path uses backslash separators and is appended to the name passed in, so the image is
-    // only found under that exact folder layout.
     super(imeFajla + "/Data/SegmentnoStranicna/set_asocijativno/slika_123_tlb_jedinica_TLB.jpg");
   }
   

@@ -37,7 +37,7 @@ public class Slika_41_blok_indikatori_D extends GuiParts
 		Pin Falsepin = new Pin(false);
 		Pin TPin = new Pin(true);
 		
-		// Indexes follow the component list in the comment below; DC pairs sit at 8-9, 10-11 and
+		// Indexes follow the component list in the comment above; DC pairs sit at 8-9, 10-11 and
 		// 12-13, and the three MPs at 14-16.
 		for(int i=0; i<8; i++)
 		{
