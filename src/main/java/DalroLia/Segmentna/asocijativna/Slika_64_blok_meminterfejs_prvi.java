@@ -39,18 +39,18 @@ public class Slika_64_blok_meminterfejs_prvi extends GuiParts {
 		// changing either value changes all of them.
 		Pin True = new Pin(true);
 		Pin False = new Pin(false);
-		//podesavanje upg
-		Registar upg = (Registar) parser.getLogKomponente().get(0);
-		upg.setIL(False);
-		upg.setIme("USG");
-		upg.setIR(False);
-		upg.setPinCL(False);
-		upg.setPinDec(False);
-		upg.setPinInc(((GUIPin) parser.getPinovi().get(3)).getPin());
-		upg.setPinLd(((GUIPin) parser.getPinovi().get(2)).getPin());
-		upg.setPrenost(new Pin(false));
-		upg.setShl(False);
-		upg.setShr(False);
+		//podesavanje usg
+		Registar usg = (Registar) parser.getLogKomponente().get(0);
+		usg.setIL(False);
+		usg.setIme("USG");
+		usg.setIR(False);
+		usg.setPinCL(False);
+		usg.setPinDec(False);
+		usg.setPinInc(((GUIPin) parser.getPinovi().get(3)).getPin());
+		usg.setPinLd(((GUIPin) parser.getPinovi().get(2)).getPin());
+		usg.setPrenost(new Pin(false));
+		usg.setShl(False);
+		usg.setShr(False);
 		//podesavanje ADD
 		ADD add = (ADD) parser.getLogKomponente().get(4);
 		add.setC0(((GUIPin) parser.getPinovi().get(4)).getPin());

@@ -64,17 +64,17 @@ public class Slika_69_blok_cpuinterfejs extends GuiParts {
 		lokalUpr.setPinLd(((GUIPin)parser.getPinovi().get(0)).getPin());
 		
 		// UST
-		Registar lokalUpt = (Registar)parser.getLogKomponente().get(2);
-		lokalUpt.setIme("UST"); //$NON-NLS-1$
-		lokalUpt.setPinCL(falsePin);
-		lokalUpt.setPinDec(falsePin);
-		lokalUpt.setPrenost(new Pin(false)); 
-		lokalUpt.setPinInc(falsePin);
-		lokalUpt.setIL(falsePin);
-		lokalUpt.setIR(falsePin);
-		lokalUpt.setShl(falsePin);
-		lokalUpt.setShr(falsePin);
-		lokalUpt.setPinLd(((GUIPin)parser.getPinovi().get(0)).getPin());
+		Registar lokalUst = (Registar)parser.getLogKomponente().get(2);
+		lokalUst.setIme("UST"); //$NON-NLS-1$
+		lokalUst.setPinCL(falsePin);
+		lokalUst.setPinDec(falsePin);
+		lokalUst.setPrenost(new Pin(false)); 
+		lokalUst.setPinInc(falsePin);
+		lokalUst.setIL(falsePin);
+		lokalUst.setIR(falsePin);
+		lokalUst.setShl(falsePin);
+		lokalUst.setShr(falsePin);
+		lokalUst.setPinLd(((GUIPin)parser.getPinovi().get(0)).getPin());
 		
 		// UPA
 		Registar lokalUPA = (Registar)parser.getLogKomponente().get(3);

@@ -22,7 +22,7 @@ public class Slika_75_blok_meminterfejs_prvi extends GuiParts{
 	}
 	
 	public void init() throws Exception {
-		//UPG
+		//USG
 		//MAR
 		//MDR
 		//ADD
@@ -42,20 +42,20 @@ public class Slika_75_blok_meminterfejs_prvi extends GuiParts{
 		// povezi must run before any lookups below, because the indices into getLogKomponente and
 		// getPinovi refer to the list it builds.
 		parser.povezi();
-		Registar upg;
-		// Component indices 0..6 follow the order listed at the top of init: USG (UPG), MAR, MDR,
+		Registar usg;
+		// Component indices 0..6 follow the order listed at the top of init: USG, MAR, MDR,
 		// ADD, MP 1, MP 2, CMP.
-		upg=(Registar)parser.getLogKomponente().get(0);
-		upg.setIL(False);
-		upg.setIme("USG");
-		upg.setIR(False);
-		upg.setPinCL(False);
-		upg.setPinDec(False);
-		upg.setPinInc(((GUIPin)parser.getPinovi().get(1)).getPin());
-		upg.setPinLd(((GUIPin)parser.getPinovi().get(0)).getPin());
-		upg.setPrenost(new Pin(false));
-		upg.setShl(False);
-		upg.setShr(False);
+		usg=(Registar)parser.getLogKomponente().get(0);
+		usg.setIL(False);
+		usg.setIme("USG");
+		usg.setIR(False);
+		usg.setPinCL(False);
+		usg.setPinDec(False);
+		usg.setPinInc(((GUIPin)parser.getPinovi().get(1)).getPin());
+		usg.setPinLd(((GUIPin)parser.getPinovi().get(0)).getPin());
+		usg.setPrenost(new Pin(false));
+		usg.setShl(False);
+		usg.setShr(False);
 		ADD ADD=(ADD)parser.getLogKomponente().get(3);
 		ADD.setC0(((GUIPin)parser.getPinovi().get(4)).getPin());
 		ADD.setC2(((GUIPin)parser.getPinovi().get(5)).getPin());

@@ -80,12 +80,12 @@ public class Slika_76_blok_meminterfejs_drugi extends GuiParts {
 		sar.setOutputPins(0, pinSar);
 
 		// Pin 4 is split into four single-bit lines, where index i is bit i.
-		Pin pinDirv[]=new Pin[4];
+		Pin pinDirw[]=new Pin[4];
 		Adapter dirw=new Adapter(1, 4);
 		dirw.setInputPins(0, ((GUIPin) parser.getPinovi().get(4)).getPin());
 		for(int i=0;i<4;i++){
-			pinDirv[i]=new Pin(false);
-			dirw.setOutputPins(i, pinDirv[i]);
+			pinDirw[i]=new Pin(false);
+			dirw.setOutputPins(i, pinDirw[i]);
 		}
 		
 		// Bits 2..0 of DIRW are joined into one 3-bit value.
@@ -93,7 +93,7 @@ public class Slika_76_blok_meminterfejs_drugi extends GuiParts {
 		Adapter dirw2_0=new Adapter(3, 1);
 		dirw2_0.setOutputPins(0, pinDirw2_0);
 		for(int i=0;i<3;i++){
-			dirw2_0.setInputPins(i, pinDirv[i]);
+			dirw2_0.setInputPins(i, pinDirw[i]);
 		}
 
 		// These inserts come after the register lookups at indices 0..2, which would otherwise
@@ -112,22 +112,22 @@ public class Slika_76_blok_meminterfejs_drugi extends GuiParts {
 		
 		TMP=new GUIPin(Color.white,1,1,1);
 		TMP.setIme("DIRW0");
-		TMP.setPin(pinDirv[0]);
+		TMP.setPin(pinDirw[0]);
 		parser.getPinovi().add(TMP);
 		
 		TMP=new GUIPin(Color.white,1,1,1);
 		TMP.setIme("DIRW1");
-		TMP.setPin(pinDirv[1]);
+		TMP.setPin(pinDirw[1]);
 		parser.getPinovi().add(TMP);
 		
 		TMP=new GUIPin(Color.white,1,1,1);
 		TMP.setIme("DIRW2");
-		TMP.setPin(pinDirv[2]);
+		TMP.setPin(pinDirw[2]);
 		parser.getPinovi().add(TMP);
 		
 		TMP=new GUIPin(Color.white,1,1,1);
 		TMP.setIme("DIRW3");
-		TMP.setPin(pinDirv[3]);
+		TMP.setPin(pinDirw[3]);
 		parser.getPinovi().add(TMP);
 		
 		TMP=new GUIPin(Color.white,1,1,1);

@@ -34,23 +34,23 @@ public class Slika_111_uprav_jed_seg_str_asoc extends GuiParts {
 		// povezi.
 		parser.povezi();
 //		init logickih komponenti
-		Registar tmpregarray;
+		Registar cnt;
 
-		tmpregarray=(Registar)parser.getLogKomponente().get(1);
-		tmpregarray.setIL(falsePin);
-		tmpregarray.setIme("CNT_TLB");
-		tmpregarray.setIR(falsePin);
-		tmpregarray.setPinCL(falsePin);
+		cnt=(Registar)parser.getLogKomponente().get(1);
+		cnt.setIL(falsePin);
+		cnt.setIme("CNT_TLB");
+		cnt.setIR(falsePin);
+		cnt.setPinCL(falsePin);
 		DC dc;
-		tmpregarray.setPinDec(falsePin);
+		cnt.setPinDec(falsePin);
 
 		// Increment and load come from figure pins 12 and 11; every other control input of the
 		// register is held at a constant false pin.
-		tmpregarray.setPinInc(((GUIPin)parser.getPinovi().get(12)).getPin());
-		tmpregarray.setPinLd(((GUIPin)parser.getPinovi().get(11)).getPin());
-		tmpregarray.setPrenost(new Pin(false));
-		tmpregarray.setShl(falsePin);
-		tmpregarray.setShr(falsePin);
+		cnt.setPinInc(((GUIPin)parser.getPinovi().get(12)).getPin());
+		cnt.setPinLd(((GUIPin)parser.getPinovi().get(11)).getPin());
+		cnt.setPrenost(new Pin(false));
+		cnt.setShl(falsePin);
+		cnt.setShr(falsePin);
 
 		dc=(DC)parser.getLogKomponente().get(2);
 		// The decoder is enabled permanently by a shared constant true pin.
