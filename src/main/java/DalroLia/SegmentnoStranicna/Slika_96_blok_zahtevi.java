@@ -7,7 +7,6 @@ import dravaTra.GUIPin;
 import java.util.Vector;
 
 import komponente.Adapter;
-import komponente.LogickaKomponenta;
 import komponente.LogickoI;
 import komponente.Pin;
 import komponente.RSFF;
@@ -131,11 +130,11 @@ public class Slika_96_blok_zahtevi extends GuiParts {
 			wcntPins[i] = new Pin(false);
 			wcntM_in_S.setOutputPins(i, wcntPins[i]);
 			
-			((LogickaKomponenta)parser.getLogKomponente().get(7+i)).setInputPins(0, wcntPins[i]);
+			parser.getLogKomponente().get(7+i).setInputPins(0, wcntPins[i]);
 			
 			Pin tmpPin = new Pin(false);
-			((LogickaKomponenta)parser.getLogKomponente().get(7+i)).setOutputPins(0, tmpPin);
-			((LogickaKomponenta)parser.getLogKomponente().get(5)).setInputPins(i, tmpPin);
+			parser.getLogKomponente().get(7+i).setOutputPins(0, tmpPin);
+			parser.getLogKomponente().get(5).setInputPins(i, tmpPin);
 		}
 		
 		// Splits pin 30 into five bits that feed component 3.
@@ -145,7 +144,7 @@ public class Slika_96_blok_zahtevi extends GuiParts {
 		for(int i=0; i<5;i++){
 			ecntPins[i] = new Pin(false);
 			ecntM_in_S.setOutputPins(i, ecntPins[i]);
-			((LogickaKomponenta)parser.getLogKomponente().get(3)).setInputPins(i, ecntPins[i]);
+			parser.getLogKomponente().get(3).setInputPins(i, ecntPins[i]);
 		}
 
 		// the lower 8 bits of pin 32 feed In80_73, bit 8 feeds In81

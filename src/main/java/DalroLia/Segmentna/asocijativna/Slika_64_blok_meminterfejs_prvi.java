@@ -10,7 +10,6 @@ import java.util.Vector;
 import komponente.ADD;
 import komponente.Adapter;
 import komponente.CMP;
-import komponente.LogickaKomponenta;
 import komponente.LogickoI;
 import komponente.MP;
 import komponente.Pin;
@@ -162,7 +161,7 @@ public class Slika_64_blok_meminterfejs_prvi extends GuiParts {
 		mdr10_0.setOutputPins(0, mdrPin10_0);
 		
 		// prespajamo ulaz komponente 9 na MDR15
-		((LogickaKomponenta) parser.getLogKomponente().get(9)).setInputPins(0, nizmdr[15]);
+		parser.getLogKomponente().get(9).setInputPins(0, nizmdr[15]);
 		//ubacujemo komponente u vektor
 		parser.getLogKomponente().insertElementAt(usgpom, 0);
 		parser.getLogKomponente().insertElementAt(amdr, 0);

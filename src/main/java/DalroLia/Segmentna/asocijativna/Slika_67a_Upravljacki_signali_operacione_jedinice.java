@@ -4,7 +4,6 @@ import DalroLia.GuiParts;
 
 import java.util.Vector;
 
-import komponente.LogickaKomponenta;
 import komponente.Pin;
 
 /**
@@ -19,12 +18,12 @@ public class Slika_67a_Upravljacki_signali_operacione_jedinice extends GuiParts 
 
 	@Override
 	public void init() throws Exception {
-		((LogickaKomponenta) parser.getLogKomponente().get(7)).setOut(new Pin[3]);
-		((LogickaKomponenta) parser.getLogKomponente().get(9)).setOut(new Pin[3]);
+		parser.getLogKomponente().get(7).setOut(new Pin[3]);
+		parser.getLogKomponente().get(9).setOut(new Pin[3]);
 		// komponenta 1 dobija sopstvene ulazne i izlazne pinove
-		((LogickaKomponenta) parser.getLogKomponente().get(1)).setOutputPins(0, new Pin(false));
-		((LogickaKomponenta) parser.getLogKomponente().get(1)).setInputPins(0, new Pin(false));
-		((LogickaKomponenta) parser.getLogKomponente().get(1)).setInputPins(1, new Pin(false));
+		parser.getLogKomponente().get(1).setOutputPins(0, new Pin(false));
+		parser.getLogKomponente().get(1).setInputPins(0, new Pin(false));
+		parser.getLogKomponente().get(1).setInputPins(1, new Pin(false));
 		parser.povezi();
 	}
 

@@ -4,7 +4,6 @@ import DalroLia.GuiParts;
 
 import java.util.Vector;
 
-import komponente.LogickaKomponenta;
 import komponente.Pin;
 
 public class Slika_78a_Upravljacki_signali_operacione_jedinice extends GuiParts{
@@ -15,11 +14,11 @@ public class Slika_78a_Upravljacki_signali_operacione_jedinice extends GuiParts{
 	}
 	public void init() throws Exception {
 		//koristi se kao vezivanje fiksnih pinova
-		((LogickaKomponenta)parser.getLogKomponente().get(7)).setOut(new Pin[2]);
-		((LogickaKomponenta)parser.getLogKomponente().get(8)).setOutputPins(0, new Pin(false));
-		((LogickaKomponenta)parser.getLogKomponente().get(1)).setOutputPins(0, new Pin(false));
-		((LogickaKomponenta)parser.getLogKomponente().get(1)).setInputPins(0, new Pin(false));
-		((LogickaKomponenta)parser.getLogKomponente().get(1)).setInputPins(1, new Pin(false));
+		parser.getLogKomponente().get(7).setOut(new Pin[2]);
+		parser.getLogKomponente().get(8).setOutputPins(0, new Pin(false));
+		parser.getLogKomponente().get(1).setOutputPins(0, new Pin(false));
+		parser.getLogKomponente().get(1).setInputPins(0, new Pin(false));
+		parser.getLogKomponente().get(1).setInputPins(1, new Pin(false));
 		
 		parser.povezi();
 	}; 

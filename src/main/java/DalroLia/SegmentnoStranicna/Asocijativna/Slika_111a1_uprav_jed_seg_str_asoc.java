@@ -6,7 +6,6 @@ import dravaTra.GUIPin;
 
 import java.util.Vector;
 
-import komponente.LogickaKomponenta;
 import komponente.Pin;
 
 /**
@@ -30,20 +29,20 @@ public class Slika_111a1_uprav_jed_seg_str_asoc extends GuiParts {
 		// rewired.
 		parser.povezi();
 
-		((LogickaKomponenta)parser.getLogKomponente().get(8)).setOut(new Pin[3]);
-		((LogickaKomponenta)parser.getLogKomponente().get(8)).setOutputPins(0,
+		parser.getLogKomponente().get(8).setOut(new Pin[3]);
+		parser.getLogKomponente().get(8).setOutputPins(0,
 				((GUIPin)parser.getPinovi().get(32)).getPin());
-		((LogickaKomponenta)parser.getLogKomponente().get(8)).setOutputPins(1,
+		parser.getLogKomponente().get(8).setOutputPins(1,
 				((GUIPin)parser.getPinovi().get(33)).getPin());
-		((LogickaKomponenta)parser.getLogKomponente().get(8)).setOutputPins(2,
+		parser.getLogKomponente().get(8).setOutputPins(2,
 				((GUIPin)parser.getPinovi().get(34)).getPin());
 
-		((LogickaKomponenta)parser.getLogKomponente().get(10)).setOut(new Pin[3]);
-		((LogickaKomponenta)parser.getLogKomponente().get(10)).setOutputPins(0,
+		parser.getLogKomponente().get(10).setOut(new Pin[3]);
+		parser.getLogKomponente().get(10).setOutputPins(0,
 				((GUIPin)parser.getPinovi().get(45)).getPin());
-		((LogickaKomponenta)parser.getLogKomponente().get(10)).setOutputPins(1,
+		parser.getLogKomponente().get(10).setOutputPins(1,
 				((GUIPin)parser.getPinovi().get(46)).getPin());
-		((LogickaKomponenta)parser.getLogKomponente().get(10)).setOutputPins(2,
+		parser.getLogKomponente().get(10).setOutputPins(2,
 				((GUIPin)parser.getPinovi().get(47)).getPin());
 	}
 

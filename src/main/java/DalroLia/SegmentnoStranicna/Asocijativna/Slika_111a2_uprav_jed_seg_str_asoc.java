@@ -6,7 +6,6 @@ import dravaTra.GUIPin;
 
 import java.util.Vector;
 
-import komponente.LogickaKomponenta;
 import komponente.Pin;
 
 /**
@@ -30,22 +29,22 @@ public class Slika_111a2_uprav_jed_seg_str_asoc extends GuiParts {
 		// filled from figure pins.
 		parser.povezi();
 
-		((LogickaKomponenta)parser.getLogKomponente().get(4)).setOut(new Pin[2]);
-		((LogickaKomponenta)parser.getLogKomponente().get(4)).setOutputPins(0,
+		parser.getLogKomponente().get(4).setOut(new Pin[2]);
+		parser.getLogKomponente().get(4).setOutputPins(0,
 				((GUIPin)parser.getPinovi().get(10)).getPin());
-		((LogickaKomponenta)parser.getLogKomponente().get(4)).setOutputPins(1,
+		parser.getLogKomponente().get(4).setOutputPins(1,
 				((GUIPin)parser.getPinovi().get(11)).getPin());
 
-		((LogickaKomponenta)parser.getLogKomponente().get(6)).setOut(new Pin[2]);
-		((LogickaKomponenta)parser.getLogKomponente().get(6)).setOutputPins(0,
+		parser.getLogKomponente().get(6).setOut(new Pin[2]);
+		parser.getLogKomponente().get(6).setOutputPins(0,
 				((GUIPin)parser.getPinovi().get(23)).getPin());
-		((LogickaKomponenta)parser.getLogKomponente().get(6)).setOutputPins(1,
+		parser.getLogKomponente().get(6).setOutputPins(1,
 				((GUIPin)parser.getPinovi().get(24)).getPin());
 
-		((LogickaKomponenta)parser.getLogKomponente().get(7)).setOut(new Pin[2]);
-		((LogickaKomponenta)parser.getLogKomponente().get(7)).setOutputPins(0,
+		parser.getLogKomponente().get(7).setOut(new Pin[2]);
+		parser.getLogKomponente().get(7).setOutputPins(0,
 				((GUIPin)parser.getPinovi().get(33)).getPin());
-		((LogickaKomponenta)parser.getLogKomponente().get(7)).setOutputPins(1,
+		parser.getLogKomponente().get(7).setOutputPins(1,
 				((GUIPin)parser.getPinovi().get(34)).getPin());
 	}
 

@@ -6,7 +6,6 @@ import dravaTra.GUIPin;
 
 import java.util.Vector;
 
-import komponente.LogickaKomponenta;
 import komponente.Pin;
 
 /**
@@ -27,16 +26,16 @@ public class Slika_122a1_uprav_jed_seg_str_asoc extends GuiParts {
 
 		parser.povezi();
 
-		((LogickaKomponenta)parser.getLogKomponente().get(8)).setOut(new Pin[2]);
-		((LogickaKomponenta)parser.getLogKomponente().get(8)).setOutputPins(0,
+		parser.getLogKomponente().get(8).setOut(new Pin[2]);
+		parser.getLogKomponente().get(8).setOutputPins(0,
 				((GUIPin)parser.getPinovi().get(32)).getPin());
-		((LogickaKomponenta)parser.getLogKomponente().get(8)).setOutputPins(1,
+		parser.getLogKomponente().get(8).setOutputPins(1,
 				((GUIPin)parser.getPinovi().get(33)).getPin());
 		
 
-		((LogickaKomponenta)parser.getLogKomponente().get(9)).setInputPins(0, new Pin(true));
-		((LogickaKomponenta)parser.getLogKomponente().get(9)).setInputPins(1, new Pin(true));;
-		((LogickaKomponenta)parser.getLogKomponente().get(9)).setOutputPins(0, new Pin(false));
+		parser.getLogKomponente().get(9).setInputPins(0, new Pin(true));
+		parser.getLogKomponente().get(9).setInputPins(1, new Pin(true));
+		parser.getLogKomponente().get(9).setOutputPins(0, new Pin(false));
 	}
 
 	public Vector<Pin> izvozi() throws Exception{
