@@ -42,7 +42,7 @@ public class Slika_106_blok_tag_data_prvi extends GuiParts {
 	    
 		// Index 1 must be an MP and index 0 a CD; these fetches come before any insertElementAt,
 		// so the indices still match the parsed order.
-		MP tmpmp = (komponente.MP) parser.getLogKomponente().get(1);	
+		MP tmpmp = (MP) parser.getLogKomponente().get(1);	
 		//++++++++++++ MP ++++++++++++++++
 		tmpmp.setEPin(True);
 		tmpmp.setCtrlPins(0, ((GUIPin) parser.getPinovi().get(26)).getPin());

@@ -33,7 +33,7 @@ public class Slika_107_blok_tag_data_drugi extends GuiParts {
 		mp2.setCtrlPins(0,((GUIPin)parser.getPinovi().get(2)).getPin());
 		
 		// Splits pin 3 into pins 4, 5 and 6, one output each.
-		komponente.Adapter irwMToS = new komponente.Adapter(1, 3);
+		Adapter irwMToS = new Adapter(1, 3);
 		irwMToS.setInputPins(0,((GUIPin)parser.getPinovi().get(3)).getPin());
 		irwMToS.setOutputPins(0, ((GUIPin)parser.getPinovi().get(4)).getPin());
 		irwMToS.setOutputPins(1, ((GUIPin)parser.getPinovi().get(5)).getPin());

@@ -40,83 +40,83 @@ public class Slika_108_blok_meminterfejs_prvi extends GuiParts {
 	    lokalUsg.setPinCL(falsePin);
 	    // Only USG uses a decrement pin (6). USG and UPG share load pin 0, so both load at the
 	    // same time.
-	    lokalUsg.setPinDec(((dravaTra.GUIPin)parser.getPinovi().get(6)).getPin());	
+	    lokalUsg.setPinDec(parser.getPinovi().get(6).getPin());	
 	    // Each register gets its own carry pin rather than the shared falsePin, so a carry written
 	    // by one register never shows up in another.
-	    lokalUsg.setPrenost(new komponente.Pin(false));
-	    lokalUsg.setPinInc(((dravaTra.GUIPin)parser.getPinovi().get(1)).getPin());	
+	    lokalUsg.setPrenost(new Pin(false));
+	    lokalUsg.setPinInc(parser.getPinovi().get(1).getPin());	
 	    lokalUsg.setIL(falsePin);
 	    lokalUsg.setIR(falsePin);
 	    lokalUsg.setShl(falsePin);
 	    lokalUsg.setShr(falsePin);
-	    lokalUsg.setPinLd(((dravaTra.GUIPin)parser.getPinovi().get(0)).getPin());	
+	    lokalUsg.setPinLd(parser.getPinovi().get(0).getPin());	
 	    
 	    //++++++++++ Postavljanje parametara za UPG +++++++++++++++++
 	    Registar lokalUpg = (Registar) parser.getLogKomponente().get(1);
 	    lokalUpg.setIme("UPG");
 	    lokalUpg.setPinCL(falsePin);
 	    lokalUpg.setPinDec(falsePin);
-	    lokalUpg.setPrenost(new komponente.Pin(false));
-	    lokalUpg.setPinInc(((dravaTra.GUIPin)parser.getPinovi().get(2)).getPin());	
+	    lokalUpg.setPrenost(new Pin(false));
+	    lokalUpg.setPinInc(parser.getPinovi().get(2).getPin());	
 	    lokalUpg.setIL(falsePin);
 	    lokalUpg.setIR(falsePin);
 	    lokalUpg.setShl(falsePin);
 	    lokalUpg.setShr(falsePin);
-	    lokalUpg.setPinLd(((dravaTra.GUIPin)parser.getPinovi().get(0)).getPin());	
+	    lokalUpg.setPinLd(parser.getPinovi().get(0).getPin());	
 
 	    //++++++++++ Postavljanje parametara za MAR +++++++++++++++++
 	    Registar lokalMar = (Registar) parser.getLogKomponente().get(2);
 	    lokalMar.setIme("MAR");
 	    lokalMar.setPinCL(falsePin);
 	    lokalMar.setPinDec(falsePin);
-	    lokalMar.setPrenost(new komponente.Pin(false));
-	    lokalMar.setPinInc(((dravaTra.GUIPin)parser.getPinovi().get(13)).getPin());	
+	    lokalMar.setPrenost(new Pin(false));
+	    lokalMar.setPinInc(parser.getPinovi().get(13).getPin());	
 	    lokalMar.setIL(falsePin);
 	    lokalMar.setIR(falsePin);
 	    lokalMar.setShl(falsePin);
 	    lokalMar.setShr(falsePin);
-	    lokalMar.setPinLd(((dravaTra.GUIPin)parser.getPinovi().get(12)).getPin());	
+	    lokalMar.setPinLd(parser.getPinovi().get(12).getPin());	
 
 	    //++++++++++ Postavljanje parametara za MDR +++++++++++++++++
 	    Registar lokalMdr = (Registar) parser.getLogKomponente().get(3);
 	    lokalMdr.setIme("MDR");
 	    lokalMdr.setPinCL(falsePin);
 	    lokalMdr.setPinDec(falsePin);
-	    lokalMdr.setPrenost(new komponente.Pin(false));
+	    lokalMdr.setPrenost(new Pin(false));
 	    lokalMdr.setPinInc(falsePin);	
 	    lokalMdr.setIL(falsePin);
 	    lokalMdr.setIR(falsePin);
 	    lokalMdr.setShl(falsePin);
 	    lokalMdr.setShr(falsePin);
-	    lokalMdr.setPinLd(((dravaTra.GUIPin)parser.getPinovi().get(17)).getPin());	
+	    lokalMdr.setPinLd(parser.getPinovi().get(17).getPin());	
 
 	    //ADD1
 	    ADD add1 = (ADD) parser.getLogKomponente().get(4);
 	    // Both adders share C0 pin 3, which is also input 0 of ausgpom and aupgpom.
-	    add1.setC0(((dravaTra.GUIPin)parser.getPinovi().get(3)).getPin());
-	    add1.setC2(((dravaTra.GUIPin)parser.getPinovi().get(7)).getPin());
+	    add1.setC0(parser.getPinovi().get(3).getPin());
+	    add1.setC2(parser.getPinovi().get(7).getPin());
 	    
 	    //ADD2
 	    ADD add2 = (ADD) parser.getLogKomponente().get(5);
-	    add2.setC0(((dravaTra.GUIPin)parser.getPinovi().get(3)).getPin());
-	    add2.setC2(((dravaTra.GUIPin)parser.getPinovi().get(8)).getPin());
+	    add2.setC0(parser.getPinovi().get(3).getPin());
+	    add2.setC2(parser.getPinovi().get(8).getPin());
 	    
 	    //MP
 	    MP mp1=(MP) parser.getLogKomponente().get(6);
 	    mp1.setEPin(truePin);
-		mp1.setCtrlPins( 0,((dravaTra.GUIPin)parser.getPinovi().get(9)).getPin() );
+		mp1.setCtrlPins( 0,parser.getPinovi().get(9).getPin() );
 		
 		MP mp2=(MP) parser.getLogKomponente().get(7);
 	    mp2.setEPin(truePin);
-		mp2.setCtrlPins( 0,((dravaTra.GUIPin)parser.getPinovi().get(10)).getPin() );
+		mp2.setCtrlPins( 0,parser.getPinovi().get(10).getPin() );
 		
 		MP mp3=(MP) parser.getLogKomponente().get(8);
 	    mp3.setEPin(truePin);
-		mp3.setCtrlPins( 0,((dravaTra.GUIPin)parser.getPinovi().get(11)).getPin() );
+		mp3.setCtrlPins( 0,parser.getPinovi().get(11).getPin() );
 		
 		MP mp4=(MP) parser.getLogKomponente().get(9);
 	    mp4.setEPin(truePin);
-		mp4.setCtrlPins( 0,((dravaTra.GUIPin)parser.getPinovi().get(16)).getPin() );
+		mp4.setCtrlPins( 0,parser.getPinovi().get(16).getPin() );
 		
 		CMP cmp1=(CMP) parser.getLogKomponente().get(10);
 		cmp1.setPinE(truePin);
@@ -125,19 +125,19 @@ public class Slika_108_blok_meminterfejs_prvi extends GuiParts {
 		cmp2.setPinE(truePin);
 		
 		// Pins 3, 28 and 31 are merged into pin 33, in input order.
-		Adapter ausgpom = new komponente.Adapter(3,1);
+		Adapter ausgpom = new Adapter(3,1);
 		ausgpom.setMTom(true);
-		ausgpom.setInputPins(0,((dravaTra.GUIPin)parser.getPinovi().get(3)).getPin());
-		ausgpom.setInputPins(1,((dravaTra.GUIPin)parser.getPinovi().get(28)).getPin());
-		ausgpom.setInputPins(2,((dravaTra.GUIPin)parser.getPinovi().get(31)).getPin());
-		ausgpom.setOutputPins(0, ((dravaTra.GUIPin)parser.getPinovi().get(33)).getPin());
+		ausgpom.setInputPins(0,parser.getPinovi().get(3).getPin());
+		ausgpom.setInputPins(1,parser.getPinovi().get(28).getPin());
+		ausgpom.setInputPins(2,parser.getPinovi().get(31).getPin());
+		ausgpom.setOutputPins(0, parser.getPinovi().get(33).getPin());
 		
-		Adapter aupgpom = new komponente.Adapter(3,1);
+		Adapter aupgpom = new Adapter(3,1);
 		aupgpom.setMTom(true);
-		aupgpom.setInputPins(0,((dravaTra.GUIPin)parser.getPinovi().get(3)).getPin());
-		aupgpom.setInputPins(1,((dravaTra.GUIPin)parser.getPinovi().get(30)).getPin());
-		aupgpom.setInputPins(2,((dravaTra.GUIPin)parser.getPinovi().get(32)).getPin());
-		aupgpom.setOutputPins(0, ((dravaTra.GUIPin)parser.getPinovi().get(37)).getPin());
+		aupgpom.setInputPins(0,parser.getPinovi().get(3).getPin());
+		aupgpom.setInputPins(1,parser.getPinovi().get(30).getPin());
+		aupgpom.setInputPins(2,parser.getPinovi().get(32).getPin());
+		aupgpom.setOutputPins(0, parser.getPinovi().get(37).getPin());
 		
 		//++++++++++++++ MDR - adapter ++++++++++++++++++++
 		
@@ -235,9 +235,9 @@ public class Slika_108_blok_meminterfejs_prvi extends GuiParts {
 		parser.getLogKomponente().insertElementAt(amdr13Do4, 0);
 
 		
- 		((dravaTra.GUIPin)parser.getPinovi().get(19)).setPin(nizmdr[15]);
- 		((dravaTra.GUIPin)parser.getPinovi().get(43)).setPin(nizmdr[14]);
- 		((dravaTra.GUIPin)parser.getPinovi().get(18)).getPin().setBval(true);
+ 		parser.getPinovi().get(19).setPin(nizmdr[15]);
+ 		parser.getPinovi().get(43).setPin(nizmdr[14]);
+ 		parser.getPinovi().get(18).getPin().setBval(true);
  		
  		GUIPin TMP = new GUIPin(Color.white,1,1,1);
 		TMP.setIme("MDR13..11");

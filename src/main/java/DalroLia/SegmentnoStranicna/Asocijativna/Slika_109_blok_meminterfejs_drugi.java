@@ -29,11 +29,11 @@ public class Slika_109_blok_meminterfejs_drugi extends GuiParts {
 	    
 	    //++++++++++ Postavljanje parametara za RIRW +++++++++++++++++
 		
-	    Pin FalsePin = new komponente.Pin(false);
+	    Pin FalsePin = new Pin(false);
 	    
 	    // The three registers at indices 0..2 are configured before the insert at 0 below shifts
 	    // them.
-	    Registar tmpReg = (komponente.Registar) parser.getLogKomponente().get(0);
+	    Registar tmpReg = (Registar) parser.getLogKomponente().get(0);
 		tmpReg.setIme("RIRW");
 		tmpReg.setPinCL(FalsePin);
 		tmpReg.setPinDec(FalsePin);
@@ -46,11 +46,11 @@ public class Slika_109_blok_meminterfejs_drugi extends GuiParts {
 		tmpReg.setShr(FalsePin);
 		// RIRW and UPT_H share load pin 2, so they always load together. UPT_L loads on pin 3.
 		tmpReg.setPinLd(((GUIPin)parser.getPinovi().get(2)).getPin());
-		tmpReg.setPrenost(new komponente.Pin(false));
+		tmpReg.setPrenost(new Pin(false));
 	    
 	    //++++++++++ Postavljanje parametara za UPT_H +++++++++++++++++
 	    
-	    tmpReg = (komponente.Registar) parser.getLogKomponente().get(1);
+	    tmpReg = (Registar) parser.getLogKomponente().get(1);
 		tmpReg.setIme("UPT_H");
 		tmpReg.setPinCL(FalsePin);
 		tmpReg.setPinDec(FalsePin);
@@ -61,11 +61,11 @@ public class Slika_109_blok_meminterfejs_drugi extends GuiParts {
 		tmpReg.setShl(FalsePin);
 		tmpReg.setShr(FalsePin);
 		tmpReg.setPinLd(((GUIPin)parser.getPinovi().get(2)).getPin());
-		tmpReg.setPrenost(new komponente.Pin(false));
+		tmpReg.setPrenost(new Pin(false));
 	    
 	    //++++++++++ Postavljanje parametara za UPT_L +++++++++++++++++
 	    
-	    tmpReg = (komponente.Registar) parser.getLogKomponente().get(2);
+	    tmpReg = (Registar) parser.getLogKomponente().get(2);
 		tmpReg.setIme("UPT_L");
 		tmpReg.setPinCL(FalsePin);
 		tmpReg.setPinDec(FalsePin);
@@ -76,16 +76,16 @@ public class Slika_109_blok_meminterfejs_drugi extends GuiParts {
 		tmpReg.setShl(FalsePin);
 		tmpReg.setShr(FalsePin);
 		tmpReg.setPinLd(((GUIPin)parser.getPinovi().get(3)).getPin());
-		tmpReg.setPrenost(new komponente.Pin(false));
+		tmpReg.setPrenost(new Pin(false));
 		
 		//$$$$$$$$$$$$$$$$$ Adaptr upt19-0 $$$$$$$$$$$$$$$$$$$$$
 		
-		Adapter aupt19_0 = new komponente.Adapter(2,1);
+		Adapter aupt19_0 = new Adapter(2,1);
 		aupt19_0.setMTom(true);
 		aupt19_0.setInputPins(0,((GUIPin)parser.getPinovi().get(9)).getPin());
 		aupt19_0.setInputPins(1,((GUIPin)parser.getPinovi().get(7)).getPin());
 		
-		Pin upt19_0 = new komponente.Pin(0,20);
+		Pin upt19_0 = new Pin(0,20);
 		aupt19_0.setOutputPins(0,upt19_0);
 		
 		//$$$$$$$$$$$$$$$$ Dodavanje u listu kompoenti $$$$$$$$$$
