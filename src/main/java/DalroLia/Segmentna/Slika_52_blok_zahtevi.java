@@ -157,7 +157,7 @@ public class Slika_52_blok_zahtevi extends GuiParts{
                     Pin tmp = new Pin(false);
                     ((LogickoNI)parser.getLogKomponente().get(i)).setOutputPins(0, tmp);
                     ((LogickoI)parser.getLogKomponente().get(5)).setInputPins(i-7, tmp);
-                }catch(Exception err){String ss = err.getMessage(); System.out.println(ss);};
+                }catch(Exception err){System.out.println(err.getMessage());};
             }
             
         //----i5 -> selektor-dekoder-----------------------------------------------------------------------------------

@@ -239,7 +239,7 @@ public class GUIMainStranicna extends OsnovaGUI{
 			hestabelaSlika.put("slika_19", slika_19);
 			
 			if(super.getTipPres()==1){
-				dirktnoTLB(path, sveSlike);
+				direktnoTLB(path, sveSlike);
 			}
 			if(super.getTipPres()==2){
 				Set_AsocijativnoTLB(path, sveSlike);
@@ -340,7 +340,7 @@ public class GUIMainStranicna extends OsnovaGUI{
 		hestabelaSlika.put("slika_46b", slika_46b);		
 	}
 	
-	private void dirktnoTLB(String path,ArrayList<GuiParts> sveSlike) throws Exception{
+	private void direktnoTLB(String path,ArrayList<GuiParts> sveSlike) throws Exception{
 		slika_29=new Slika_29_tlb_jedinica_TLB(path);
 		sveSlike.add(slika_29);
 		hestabelaSlika.put("TLB", slika_29);

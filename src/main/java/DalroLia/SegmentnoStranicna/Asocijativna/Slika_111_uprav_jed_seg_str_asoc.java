@@ -22,7 +22,6 @@ public class Slika_111_uprav_jed_seg_str_asoc extends GuiParts {
 		super(imeFajla+"/Data/SegmentnoStranicna/asocijativno/slika_111_uprav_jed_seg_str_asoc.jpg");
 	}
 
-	@SuppressWarnings("unchecked")
 	public void init() throws Exception {
 
 		addHotSpot("slika_111a1", 149,290,238,405);

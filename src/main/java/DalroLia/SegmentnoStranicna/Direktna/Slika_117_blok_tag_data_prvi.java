@@ -20,13 +20,11 @@ public class Slika_117_blok_tag_data_prvi extends GuiParts {
 
 	private static final long serialVersionUID = 1L;
 
-	@SuppressWarnings("unchecked")
 	public Slika_117_blok_tag_data_prvi(String imeFajla) {
 		super(imeFajla+"/Data/SegmentnoStranicna/direktno/slika_117_blok_tag_data_prvi.jpg");
 
 	}
 
-	@SuppressWarnings("unchecked")
 	public void init() throws Exception {
 
 		addHotSpot("slika_107",250,472,279,502);
