@@ -52,7 +52,7 @@ public class Slika_13_blok_tlbinterfejs_prvi extends GuiParts{
 		tmpReg.setShl(FalsePin);
 		tmpReg.setShr(FalsePin);
 		// All three registers share one load pin, pin 0, so they load together.
-		tmpReg.setPinLd(((GUIPin)parser.getPinovi().get(0)).getPin());
+		tmpReg.setPinLd(parser.getPinovi().get(0).getPin());
 		tmpReg.setPrenost(new Pin(false));
 		
 		tmpReg = (Registar)parser.getLogKomponente().get(1);
@@ -66,7 +66,7 @@ public class Slika_13_blok_tlbinterfejs_prvi extends GuiParts{
 		tmpReg.setPinCL(FalsePin);
 		tmpReg.setShl(FalsePin);
 		tmpReg.setShr(FalsePin);
-		tmpReg.setPinLd(((GUIPin)parser.getPinovi().get(0)).getPin());
+		tmpReg.setPinLd(parser.getPinovi().get(0).getPin());
 		
 		tmpReg = (Registar)parser.getLogKomponente().get(2);
 		tmpReg.setIme("PPT");
@@ -79,7 +79,7 @@ public class Slika_13_blok_tlbinterfejs_prvi extends GuiParts{
 		tmpReg.setPinCL(FalsePin);
 		tmpReg.setShl(FalsePin);
 		tmpReg.setShr(FalsePin);
-		tmpReg.setPinLd(((GUIPin)parser.getPinovi().get(0)).getPin());
+		tmpReg.setPinLd(parser.getPinovi().get(0).getPin());
 		
 		RSFF tmpFF = (RSFF)parser.getLogKomponente().get(3);
 		tmpFF.setPinClir(FalsePin);
@@ -87,7 +87,7 @@ public class Slika_13_blok_tlbinterfejs_prvi extends GuiParts{
 		
 		// Splits the multi-bit pin 11 into 24 single-bit pins, nizout[0..23].
 		Adapter pvaToSin = new Adapter(1,24);
-		pvaToSin.setInputPins(0, ((GUIPin)parser.getPinovi().get(11)).getPin());
+		pvaToSin.setInputPins(0, parser.getPinovi().get(11).getPin());
 		Pin []nizout = new Pin[24];
 		for(int i=0; i<24;i++){
 			nizout[i] = new Pin(false);

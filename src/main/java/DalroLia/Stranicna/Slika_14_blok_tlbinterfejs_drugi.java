@@ -2,8 +2,6 @@ package DalroLia.Stranicna;
 
 import DalroLia.GuiParts;
 
-import dravaTra.GUIPin;
-
 import java.util.Vector;
 
 import komponente.Pin;
@@ -44,10 +42,10 @@ public class Slika_14_blok_tlbinterfejs_drugi extends GuiParts{
 		tmpReg.setIL(FalsePin);
 		tmpReg.setIR(FalsePin);
 		// PPA gets pin 0 as clear, overriding the fixed-zero clear set above; pin 1 loads it.
-		tmpReg.setPinCL(((GUIPin)parser.getPinovi().get(0)).getPin());
+		tmpReg.setPinCL(parser.getPinovi().get(0).getPin());
 		tmpReg.setShl(FalsePin);
 		tmpReg.setShr(FalsePin);
-		tmpReg.setPinLd(((GUIPin)parser.getPinovi().get(1)).getPin());
+		tmpReg.setPinLd(parser.getPinovi().get(1).getPin());
 		
 		// Both flip-flops are always enabled and never asynchronously cleared.
 		RSFF tmpFF = (RSFF)parser.getLogKomponente().get(1);

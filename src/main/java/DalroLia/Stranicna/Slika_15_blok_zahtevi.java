@@ -2,8 +2,6 @@ package DalroLia.Stranicna;
 
 import DalroLia.GuiParts;
 
-import dravaTra.GUIPin;
-
 import java.util.Vector;
 
 import komponente.Adapter;
@@ -41,7 +39,7 @@ public class Slika_15_blok_zahtevi extends GuiParts{
 		tmpReg.setIme("WCNT");
 		tmpReg.setPinCL(FalsePin);
 		// WCNT counts down on pin 1 and loads on pin 0, the same load pin as TMP.
-		tmpReg.setPinDec(((GUIPin)parser.getPinovi().get(1)).getPin());
+		tmpReg.setPinDec(parser.getPinovi().get(1).getPin());
 		tmpReg.setPrenost(new Pin(false));
 		tmpReg.setPinInc(FalsePin);
 		tmpReg.setIL(FalsePin);
@@ -49,21 +47,21 @@ public class Slika_15_blok_zahtevi extends GuiParts{
 		tmpReg.setPinCL(FalsePin);
 		tmpReg.setShl(FalsePin);
 		tmpReg.setShr(FalsePin);
-		tmpReg.setPinLd(((GUIPin)parser.getPinovi().get(0)).getPin());
+		tmpReg.setPinLd(parser.getPinovi().get(0).getPin());
 		
 		tmpReg = (Registar)parser.getLogKomponente().get(2);
 		tmpReg.setIme("ECNT");
 		tmpReg.setPinCL(FalsePin);
 		tmpReg.setPinDec(FalsePin);
 		// ECNT counts up on pin 4 and loads on pin 8.
-		tmpReg.setPinInc(((GUIPin)parser.getPinovi().get(4)).getPin());
+		tmpReg.setPinInc(parser.getPinovi().get(4).getPin());
 		tmpReg.setPrenost(new Pin(false));
 		tmpReg.setIL(FalsePin);
 		tmpReg.setIR(FalsePin);
 		tmpReg.setPinCL(FalsePin);
 		tmpReg.setShl(FalsePin);
 		tmpReg.setShr(FalsePin);
-		tmpReg.setPinLd(((GUIPin)parser.getPinovi().get(8)).getPin());
+		tmpReg.setPinLd(parser.getPinovi().get(8).getPin());
 		
 		tmpReg = (Registar)parser.getLogKomponente().get(3);
 		tmpReg.setIme("TMP");
@@ -76,7 +74,7 @@ public class Slika_15_blok_zahtevi extends GuiParts{
 		tmpReg.setPinCL(FalsePin);
 		tmpReg.setShl(FalsePin);
 		tmpReg.setShr(FalsePin);
-		tmpReg.setPinLd(((GUIPin)parser.getPinovi().get(0)).getPin());
+		tmpReg.setPinLd(parser.getPinovi().get(0).getPin());
 		
 		Pin pin77_70 = new Pin(0, 8);
 		Pin pin78 = new Pin(false);
@@ -84,26 +82,26 @@ public class Slika_15_blok_zahtevi extends GuiParts{
 		// Table with 32 entries; fields 77..70 and 78 are fed from the pin 27 split below, not
 		// straight from parser pins.
 		tab = (new StranicnaTAB(32));
-		tab.setAdresa(((GUIPin)parser.getPinovi().get(20)).getPin());
-		tab.setD0(((GUIPin)parser.getPinovi().get(14)).getPin());
-		tab.setD1(((GUIPin)parser.getPinovi().get(15)).getPin());
-		tab.setD21_2(((GUIPin)parser.getPinovi().get(24)).getPin());
-		tab.setD22(((GUIPin)parser.getPinovi().get(25)).getPin());
-		tab.setD42_23(((GUIPin)parser.getPinovi().get(23)).getPin());
-		tab.setD45_43(((GUIPin)parser.getPinovi().get(22)).getPin());
-		tab.setD69_46(((GUIPin)parser.getPinovi().get(21)).getPin());
-		tab.setD77_70(((GUIPin)parser.getPinovi().get(18)).getPin());
-		tab.setD78(((GUIPin)parser.getPinovi().get(3)).getPin());
-		tab.setInd0(((GUIPin)parser.getPinovi().get(13)).getPin());
-		tab.setInd1(((GUIPin)parser.getPinovi().get(12)).getPin());
-		tab.setInd21_2(((GUIPin)parser.getPinovi().get(31)).getPin());
-		tab.setInd22(((GUIPin)parser.getPinovi().get(11)).getPin());
-		tab.setInd42_23(((GUIPin)parser.getPinovi().get(30)).getPin());
-		tab.setInd45_43(((GUIPin)parser.getPinovi().get(29)).getPin());
-		tab.setInd69_46(((GUIPin)parser.getPinovi().get(28)).getPin());
+		tab.setAdresa(parser.getPinovi().get(20).getPin());
+		tab.setD0(parser.getPinovi().get(14).getPin());
+		tab.setD1(parser.getPinovi().get(15).getPin());
+		tab.setD21_2(parser.getPinovi().get(24).getPin());
+		tab.setD22(parser.getPinovi().get(25).getPin());
+		tab.setD42_23(parser.getPinovi().get(23).getPin());
+		tab.setD45_43(parser.getPinovi().get(22).getPin());
+		tab.setD69_46(parser.getPinovi().get(21).getPin());
+		tab.setD77_70(parser.getPinovi().get(18).getPin());
+		tab.setD78(parser.getPinovi().get(3).getPin());
+		tab.setInd0(parser.getPinovi().get(13).getPin());
+		tab.setInd1(parser.getPinovi().get(12).getPin());
+		tab.setInd21_2(parser.getPinovi().get(31).getPin());
+		tab.setInd22(parser.getPinovi().get(11).getPin());
+		tab.setInd42_23(parser.getPinovi().get(30).getPin());
+		tab.setInd45_43(parser.getPinovi().get(29).getPin());
+		tab.setInd69_46(parser.getPinovi().get(28).getPin());
 		tab.setInd77_70(pin77_70);
 		tab.setInd78(pin78);
-		tab.setWrTAB(((GUIPin)parser.getPinovi().get(32)).getPin());
+		tab.setWrTAB(parser.getPinovi().get(32).getPin());
 		
 		// Splits pin 34 into eight single bits, one per inverter at components 7 to 14.
 		Adapter wcntM_in_S = new Adapter(1,8);
@@ -115,7 +113,7 @@ public class Slika_15_blok_zahtevi extends GuiParts{
 		Pin wcnt5 = new Pin(false);
 		Pin wcnt6 = new Pin(false);
 		Pin wcnt7 = new Pin(false);
-		wcntM_in_S.setInputPins(0, ((GUIPin)parser.getPinovi().get(34)).getPin());
+		wcntM_in_S.setInputPins(0, parser.getPinovi().get(34).getPin());
 		wcntM_in_S.setOutputPins(0, wcnt0);
 		wcntM_in_S.setOutputPins(1, wcnt1);
 		wcntM_in_S.setOutputPins(2, wcnt2);
@@ -144,7 +142,7 @@ public class Slika_15_blok_zahtevi extends GuiParts{
         
         // The five low bits of address pin 20 feed AND gate 5.
         Adapter i5M_in_S = new Adapter(1, 5);
-        i5M_in_S.setInputPins(0, ((GUIPin)parser.getPinovi().get(20)).getPin());
+        i5M_in_S.setInputPins(0, parser.getPinovi().get(20).getPin());
         
         for(int i=0;i<5; i++){
         	Pin pin = new Pin(false);
@@ -155,12 +153,12 @@ public class Slika_15_blok_zahtevi extends GuiParts{
         // Merges pin 18 as part 0 and pin 3 as part 1 into pin 26.
         Adapter tmpin = new Adapter(2, 1);
         tmpin.setMTom(true);
-        tmpin.setInputPins(1, ((GUIPin)parser.getPinovi().get(3)).getPin());
-        tmpin.setInputPins(0, ((GUIPin)parser.getPinovi().get(18)).getPin());
-        tmpin.setOutputPins(0, ((GUIPin)parser.getPinovi().get(26)).getPin());
+        tmpin.setInputPins(1, parser.getPinovi().get(3).getPin());
+        tmpin.setInputPins(0, parser.getPinovi().get(18).getPin());
+        tmpin.setOutputPins(0, parser.getPinovi().get(26).getPin());
         Adapter tmpada = new Adapter(1, 9);
         Adapter tmpskupi = new Adapter(8, 1); 
-        tmpada.setInputPins(0, ((GUIPin)parser.getPinovi().get(27)).getPin());
+        tmpada.setInputPins(0, parser.getPinovi().get(27).getPin());
         for(int i=0;i<8; i++){
         	Pin tmp = new Pin(false);
         	tmpada.setOutputPins(i, tmp);

@@ -2,8 +2,6 @@ package DalroLia.Stranicna;
 
 import DalroLia.GuiParts;
 
-import dravaTra.GUIPin;
-
 import java.util.Vector;
 
 import komponente.DC;
@@ -41,12 +39,12 @@ public class Slika_18_uprav_jed_str_proc extends GuiParts{
 		tmpReg.setPrenost(new Pin(false));
 		// The counter counts up on pin 14 and loads on pin 13; it never clears, decrements or
 		// shifts.
-		tmpReg.setPinInc(((GUIPin)parser.getPinovi().get(14)).getPin());
+		tmpReg.setPinInc(parser.getPinovi().get(14).getPin());
 		tmpReg.setIL(FalsePin);
 		tmpReg.setIR(FalsePin);
 		tmpReg.setShl(FalsePin);
 		tmpReg.setShr(FalsePin);
-		tmpReg.setPinLd(((GUIPin)parser.getPinovi().get(13)).getPin());
+		tmpReg.setPinLd(parser.getPinovi().get(13).getPin());
 		
 		// The decoder is always enabled, so it always decodes the counter value.
 		DC tmpDC = (DC)parser.getLogKomponente().get(1);

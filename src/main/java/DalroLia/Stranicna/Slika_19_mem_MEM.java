@@ -2,8 +2,6 @@ package DalroLia.Stranicna;
 
 import DalroLia.GuiParts;
 
-import dravaTra.GUIPin;
-
 import java.util.Vector;
 
 import komponente.LogickoNI;
@@ -27,15 +25,15 @@ public class Slika_19_mem_MEM extends GuiParts{
 		// Pin 3 drives write directly and read through an inverter, so the memory reads whenever
 		// it is not writing.
 		Memorija mem = new Memorija(1048576, "MEM");
-		mem.setInputPins(0, ((GUIPin)parser.getPinovi().get(2)).getPin());
-		mem.setInputPins(1, ((GUIPin)parser.getPinovi().get(0)).getPin());
-		mem.setWrite(((GUIPin)parser.getPinovi().get(3)).getPin());
+		mem.setInputPins(0, parser.getPinovi().get(2).getPin());
+		mem.setInputPins(1, parser.getPinovi().get(0).getPin());
+		mem.setWrite(parser.getPinovi().get(3).getPin());
 		LogickoNI ni = new LogickoNI(1, 1);
 		Pin niOut = new Pin(false);
-		ni.setInputPins(0, ((GUIPin)parser.getPinovi().get(3)).getPin());
+		ni.setInputPins(0, parser.getPinovi().get(3).getPin());
 		ni.setOutputPins(0, niOut);
 		mem.setRead(niOut);
-		mem.setOutputPins(0, ((GUIPin)parser.getPinovi().get(1)).getPin());
+		mem.setOutputPins(0, parser.getPinovi().get(1).getPin());
 		// The inverter is added before the memory so the read signal is updated before the memory
 		// is evaluated.
 		parser.getLogKomponente().add(ni);

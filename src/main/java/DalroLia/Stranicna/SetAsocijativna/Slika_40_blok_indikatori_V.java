@@ -2,8 +2,6 @@ package DalroLia.Stranicna.SetAsocijativna;
 
 import DalroLia.GuiParts;
 
-import dravaTra.GUIPin;
-
 import java.util.Vector;
 
 import komponente.DC;
@@ -47,15 +45,15 @@ public class Slika_40_blok_indikatori_V extends GuiParts
 		 * 2DC u bloku
 		 */
 		DC dc1 = (DC)parser.getLogKomponente().get(8);
-		dc1.setEPin(((GUIPin)parser.getPinovi().get(7)).getPin());
+		dc1.setEPin(parser.getPinovi().get(7).getPin());
 		
 		DC dc2 = (DC)parser.getLogKomponente().get(9);
-		dc2.setEPin(((GUIPin)parser.getPinovi().get(8)).getPin());
+		dc2.setEPin(parser.getPinovi().get(8).getPin());
 		
 		/**DC u bloku*/
 		
 		DC dc3 = (DC)parser.getLogKomponente().get(10);
-		dc3.setEPin(((GUIPin)parser.getPinovi().get(6)).getPin());
+		dc3.setEPin(parser.getPinovi().get(6).getPin());
 		
 		/**MP u bloku*/
 		MP mp1 = (MP)parser.getLogKomponente().get(11);
@@ -63,15 +61,15 @@ public class Slika_40_blok_indikatori_V extends GuiParts
 		
 		// Both multiplexers use pin 4 as select bit 0 and pin 3 as select bit 1, so they always
 		// pick the same input.
-		mp1.setCtrlPins(0, ((GUIPin)parser.getPinovi().get(4)).getPin());
-		mp1.setCtrlPins(1, ((GUIPin)parser.getPinovi().get(3)).getPin());
+		mp1.setCtrlPins(0, parser.getPinovi().get(4).getPin());
+		mp1.setCtrlPins(1, parser.getPinovi().get(3).getPin());
 		
 		MP mp2 = (MP)parser.getLogKomponente().get(12);
 		mp2.setEPin(Tpin);
 		
 		
-		mp2.setCtrlPins(0, ((GUIPin)parser.getPinovi().get(4)).getPin());
-		mp2.setCtrlPins(1, ((GUIPin)parser.getPinovi().get(3)).getPin());
+		mp2.setCtrlPins(0, parser.getPinovi().get(4).getPin());
+		mp2.setCtrlPins(1, parser.getPinovi().get(3).getPin());
 		
 		
 		

@@ -2,8 +2,6 @@ package DalroLia.Stranicna.SetAsocijativna;
 
 import DalroLia.GuiParts;
 
-import dravaTra.GUIPin;
-
 import java.util.Vector;
 
 import komponente.DC;
@@ -50,10 +48,10 @@ public class Slika_41_blok_indikatori_D extends GuiParts
 		 * 2DC u bloku
 		 */
 		DC dc1 = (DC)parser.getLogKomponente().get(8);
-		dc1.setEPin(((GUIPin)parser.getPinovi().get(7)).getPin());
+		dc1.setEPin(parser.getPinovi().get(7).getPin());
 		
 		DC dc2 = (DC)parser.getLogKomponente().get(9);
-		dc2.setEPin(((GUIPin)parser.getPinovi().get(10)).getPin());
+		dc2.setEPin(parser.getPinovi().get(10).getPin());
 		
 		
 		/**
@@ -61,10 +59,10 @@ public class Slika_41_blok_indikatori_D extends GuiParts
 		 */
 		
 		DC dc5 = (DC)parser.getLogKomponente().get(12);
-		dc5.setEPin(((GUIPin)parser.getPinovi().get(28)).getPin());
+		dc5.setEPin(parser.getPinovi().get(28).getPin());
 		
 		DC dc6 = (DC)parser.getLogKomponente().get(13);
-		dc6.setEPin(((GUIPin)parser.getPinovi().get(29)).getPin());
+		dc6.setEPin(parser.getPinovi().get(29).getPin());
 		
 		
 		/**
@@ -72,10 +70,10 @@ public class Slika_41_blok_indikatori_D extends GuiParts
 		 */
 		
 		DC dc3 = (DC)parser.getLogKomponente().get(10);
-		dc3.setEPin(((GUIPin)parser.getPinovi().get(34)).getPin());
+		dc3.setEPin(parser.getPinovi().get(34).getPin());
 		
 		DC dc4 = (DC)parser.getLogKomponente().get(11);
-		dc4.setEPin(((GUIPin)parser.getPinovi().get(35)).getPin());
+		dc4.setEPin(parser.getPinovi().get(35).getPin());
 		
 		/**MP u bloku*/
 		MP mp1 = (MP)parser.getLogKomponente().get(14);
@@ -83,18 +81,18 @@ public class Slika_41_blok_indikatori_D extends GuiParts
 		
 		// mp1 and mp2 share select pins 9 and 8 and so always switch together; mp3 uses a single
 		// select bit on pin 30.
-		mp1.setCtrlPins(0, ((GUIPin)parser.getPinovi().get(9)).getPin());
-		mp1.setCtrlPins(1, ((GUIPin)parser.getPinovi().get(8)).getPin());
+		mp1.setCtrlPins(0, parser.getPinovi().get(9).getPin());
+		mp1.setCtrlPins(1, parser.getPinovi().get(8).getPin());
 		
 		MP mp2 = (MP)parser.getLogKomponente().get(15);
 		mp2.setEPin(TPin);
 		
-		mp2.setCtrlPins(0, ((GUIPin)parser.getPinovi().get(9)).getPin());
-		mp2.setCtrlPins(1, ((GUIPin)parser.getPinovi().get(8)).getPin());
+		mp2.setCtrlPins(0, parser.getPinovi().get(9).getPin());
+		mp2.setCtrlPins(1, parser.getPinovi().get(8).getPin());
 		
 		MP mp3 = (MP)parser.getLogKomponente().get(16);
 		mp3.setEPin(TPin);
-		mp3.setCtrlPins(0, ((GUIPin)parser.getPinovi().get(30)).getPin());
+		mp3.setCtrlPins(0, parser.getPinovi().get(30).getPin());
 		
 		
 	}

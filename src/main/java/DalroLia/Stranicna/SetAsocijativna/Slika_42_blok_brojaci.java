@@ -2,8 +2,6 @@ package DalroLia.Stranicna.SetAsocijativna;
 
 import DalroLia.GuiParts;
 
-import dravaTra.GUIPin;
-
 import java.util.Vector;
 
 import komponente.Adapter;
@@ -44,7 +42,7 @@ public class Slika_42_blok_brojaci extends GuiParts
 		tmpReg.setPinCL(False);
 		tmpReg.setPinDec(False);
 		tmpReg.setPrenost(new Pin(false));
-		tmpReg.setPinInc(((GUIPin)parser.getPinovi().get(3)).getPin());
+		tmpReg.setPinInc(parser.getPinovi().get(3).getPin());
 		tmpReg.setIL(False);
 		tmpReg.setIR(False);
 		tmpReg.setShl(False);
@@ -65,28 +63,28 @@ public class Slika_42_blok_brojaci extends GuiParts
 		 * DC u bloku
 		 */
 		DC dc1 = (DC)parser.getLogKomponente().get(6);
-		dc1.setEPin(((GUIPin)parser.getPinovi().get(17)).getPin());
+		dc1.setEPin(parser.getPinovi().get(17).getPin());
 		
 		/**
 		 * MP u bloku
 		 */
 		MP mp1 = (MP)parser.getLogKomponente().get(7);
 		mp1.setEPin(True);
-		mp1.setCtrlPins(0, ((GUIPin)parser.getPinovi().get(8)).getPin());
-		mp1.setCtrlPins(1, ((GUIPin)parser.getPinovi().get(7)).getPin());
+		mp1.setCtrlPins(0, parser.getPinovi().get(8).getPin());
+		mp1.setCtrlPins(1, parser.getPinovi().get(7).getPin());
 		
 		MP mp2 = (MP)parser.getLogKomponente().get(8);
 		mp2.setEPin(True);
-		mp2.setCtrlPins(0, ((GUIPin)parser.getPinovi().get(20)).getPin());
+		mp2.setCtrlPins(0, parser.getPinovi().get(20).getPin());
 
 		/**
 		 * Brojac MEMFC
 		 */
 		
 		Adapter brojacMEMFC = new Adapter(1,2);
-		brojacMEMFC.setInputPins(0,((GUIPin)parser.getPinovi().get(27)).getPin());
-		brojacMEMFC.setOutputPins(0, ((GUIPin)parser.getPinovi().get(5)).getPin());
-		brojacMEMFC.setOutputPins(1, ((GUIPin)parser.getPinovi().get(6)).getPin());
+		brojacMEMFC.setInputPins(0,parser.getPinovi().get(27).getPin());
+		brojacMEMFC.setOutputPins(0, parser.getPinovi().get(5).getPin());
+		brojacMEMFC.setOutputPins(1, parser.getPinovi().get(6).getPin());
 		
 		parser.getLogKomponente().insertElementAt(brojacMEMFC, 0);
 

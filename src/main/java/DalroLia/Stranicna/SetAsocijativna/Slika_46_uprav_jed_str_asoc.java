@@ -2,8 +2,6 @@ package DalroLia.Stranicna.SetAsocijativna;
 
 import DalroLia.GuiParts;
 
-import dravaTra.GUIPin;
-
 import java.util.Vector;
 
 import komponente.DC;
@@ -34,8 +32,8 @@ public class Slika_46_uprav_jed_str_asoc extends GuiParts{
 		CNT.setPinDec(False);
 		// The TLB counter increments on pin 25 and loads on pin 1; every other control input is
 		// tied low.
-		CNT.setPinInc(((GUIPin)parser.getPinovi().get(25)).getPin());
-		CNT.setPinLd(((GUIPin)parser.getPinovi().get(1)).getPin());
+		CNT.setPinInc(parser.getPinovi().get(25).getPin());
+		CNT.setPinLd(parser.getPinovi().get(1).getPin());
 		CNT.setPrenost(new Pin(false));
 		CNT.setShl(False);
 		CNT.setShr(False);

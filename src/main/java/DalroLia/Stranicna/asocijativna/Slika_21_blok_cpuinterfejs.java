@@ -43,7 +43,7 @@ public class Slika_21_blok_cpuinterfejs extends GuiParts {
 		lokalUva.setShl(falsePin);
 		lokalUva.setShr(falsePin);
 		// UVA, UPR and UPT all load on the same pin 0, so they are latched together.
-		lokalUva.setPinLd(((GUIPin) parser.getPinovi().get(0)).getPin());
+		lokalUva.setPinLd(parser.getPinovi().get(0).getPin());
 
 		Registar lokalUpr = (Registar) parser.getLogKomponente().get(1);
 		lokalUpr.setIme("UPR");
@@ -55,7 +55,7 @@ public class Slika_21_blok_cpuinterfejs extends GuiParts {
 		lokalUpr.setIR(falsePin);
 		lokalUpr.setShl(falsePin);
 		lokalUpr.setShr(falsePin);
-		lokalUpr.setPinLd(((GUIPin) parser.getPinovi().get(0)).getPin());
+		lokalUpr.setPinLd(parser.getPinovi().get(0).getPin());
 
 		Registar lokalUpt = (Registar) parser.getLogKomponente().get(2);
 		lokalUpt.setIme("UPT");
@@ -67,7 +67,7 @@ public class Slika_21_blok_cpuinterfejs extends GuiParts {
 		lokalUpt.setIR(falsePin);
 		lokalUpt.setShl(falsePin);
 		lokalUpt.setShr(falsePin);
-		lokalUpt.setPinLd(((GUIPin) parser.getPinovi().get(0)).getPin());
+		lokalUpt.setPinLd(parser.getPinovi().get(0).getPin());
 
 		RSFF lokalURW = (RSFF) parser.getLogKomponente().get(3);
 		lokalURW.setPinClir(falsePin);
@@ -84,14 +84,14 @@ public class Slika_21_blok_cpuinterfejs extends GuiParts {
 		lokalUPA.setIR(falsePin);
 		lokalUPA.setShl(falsePin);
 		lokalUPA.setShr(falsePin);
-		lokalUPA.setPinLd(((GUIPin) parser.getPinovi().get(10)).getPin());
+		lokalUPA.setPinLd(parser.getPinovi().get(10).getPin());
 
 		// Merges two buses into a 20-bit value for the UPA input, pin 20 as input 0 and pin 21 as
 		// input 1.
 		Adapter upaIn = new Adapter(2, 1);
 		upaIn.setMTom(true);
-		upaIn.setInputPins(0, ((GUIPin) parser.getPinovi().get(20)).getPin());
-		upaIn.setInputPins(1, ((GUIPin) parser.getPinovi().get(21)).getPin());
+		upaIn.setInputPins(0, parser.getPinovi().get(20).getPin());
+		upaIn.setInputPins(1, parser.getPinovi().get(21).getPin());
 		Pin outUpaIn = new Pin(0, 20);
 		upaIn.setOutputPins(0, outUpaIn);
 		lokalUPA.setInputPins(0, outUpaIn);
@@ -105,7 +105,7 @@ public class Slika_21_blok_cpuinterfejs extends GuiParts {
 			uvaOut24do0.setOutputPins(i, izlaz[i]);
 		}
 
-		uvaOut24do0.setInputPins(0, ((GUIPin) parser.getPinovi().get(14)).getPin());
+		uvaOut24do0.setInputPins(0, parser.getPinovi().get(14).getPin());
 
 		Adapter uvaOut9do0 = new Adapter(10, 1);
 		for (int i = 0; i < 10; i++) {
@@ -113,7 +113,7 @@ public class Slika_21_blok_cpuinterfejs extends GuiParts {
 		}
 		// Writes bits 9..0 back onto pin 20, which is also the first upaIn input, so the UPA input
 		// depends on this adapter running first.
-		uvaOut9do0.setOutputPins(0, ((GUIPin) parser.getPinovi().get(20)).getPin());
+		uvaOut9do0.setOutputPins(0, parser.getPinovi().get(20).getPin());
 
 		Adapter uvaOut12do10 = new Adapter(3, 1);
 		for (int i = 10; i < 13; i++) {
@@ -163,7 +163,7 @@ public class Slika_21_blok_cpuinterfejs extends GuiParts {
 		parser.getLogKomponente().insertElementAt(uvaOut9do0, 2);
 		parser.getLogKomponente().insertElementAt(uvaOut24do0, 2);
 
-		((GUIPin) parser.getPinovi().get(3)).getPin().setBval(true);
+		parser.getPinovi().get(3).getPin().setBval(true);
 
 		// Exposes the new bit-field lines by name in the pin list. They are appended to the end,
 		// so the indices of the parsed pins stay the same.

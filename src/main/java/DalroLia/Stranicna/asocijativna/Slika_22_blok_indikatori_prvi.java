@@ -2,8 +2,6 @@ package DalroLia.Stranicna.asocijativna;
 
 import DalroLia.GuiParts;
 
-import dravaTra.GUIPin;
-
 import java.util.Vector;
 
 import komponente.DC;
@@ -30,7 +28,7 @@ public class Slika_22_blok_indikatori_prvi extends GuiParts{
 		parser.povezi();
 		
 		DC tlb_dc=(DC) parser.getLogKomponente().get(0);
-		tlb_dc.setEPin(((GUIPin)parser.getPinovi().get(30)).getPin());
+		tlb_dc.setEPin(parser.getPinovi().get(30).getPin());
 		
 		// Components 1 to 8 must be RS flip-flops; each is kept enabled and never cleared.
 		for(int i=1;i<9;i++) {

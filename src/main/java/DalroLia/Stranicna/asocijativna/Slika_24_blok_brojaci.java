@@ -32,7 +32,7 @@ public class Slika_24_blok_brojaci extends GuiParts {
 		tmpReg.setPinCL(falsePin);
 		tmpReg.setPinDec(falsePin);
 		tmpReg.setPrenost(new Pin(false));
-		tmpReg.setPinInc(((GUIPin)parser.getPinovi().get(1)).getPin());
+		tmpReg.setPinInc(parser.getPinovi().get(1).getPin());
 		tmpReg.setIL(falsePin);
 		tmpReg.setIR(falsePin);
 		tmpReg.setShl(falsePin);
@@ -44,7 +44,7 @@ public class Slika_24_blok_brojaci extends GuiParts {
 		tmpReg.setPinCL(falsePin);
 		tmpReg.setPinDec(falsePin);
 		tmpReg.setPrenost(new Pin(false));
-		tmpReg.setPinInc(((GUIPin)parser.getPinovi().get(2)).getPin());
+		tmpReg.setPinInc(parser.getPinovi().get(2).getPin());
 		tmpReg.setIL(falsePin);
 		tmpReg.setIR(falsePin);
 		tmpReg.setShl(falsePin);
@@ -53,13 +53,13 @@ public class Slika_24_blok_brojaci extends GuiParts {
 		
 		// MEMACC on pin 6 is split in two, output 0 to pin 10 and output 1 to pin 9.
 		Adapter adp=new Adapter(1, 2);
-		adp.setInputPins(0, ((GUIPin)parser.getPinovi().get(6)).getPin());
-		adp.setOutputPins(0, ((GUIPin)parser.getPinovi().get(10)).getPin());
-		adp.setOutputPins(1, ((GUIPin)parser.getPinovi().get(9)).getPin());
+		adp.setInputPins(0, parser.getPinovi().get(6).getPin());
+		adp.setOutputPins(0, parser.getPinovi().get(10).getPin());
+		adp.setOutputPins(1, parser.getPinovi().get(9).getPin());
 		
 		// FIFOCNT on pin 8 is split into its three bits, published as FIFOCNT0 to FIFOCNT2.
 		Adapter afifocnt=new Adapter(1, 3);
-		afifocnt.setInputPins(0, ((GUIPin)parser.getPinovi().get(8)).getPin());
+		afifocnt.setInputPins(0, parser.getPinovi().get(8).getPin());
 		Pin fifocnt0=new Pin(false);
 		afifocnt.setOutputPins(0, fifocnt0);
 		Pin fifocnt1=new Pin(false);

@@ -2,8 +2,6 @@ package DalroLia.Stranicna.asocijativna;
 
 import DalroLia.GuiParts;
 
-import dravaTra.GUIPin;
-
 import java.util.Vector;
 
 import komponente.Adapter;
@@ -36,50 +34,50 @@ public class Slika_25_blok_tag_data extends GuiParts {
 		// The encoder gives the number of the entry that hits; its W output is HIT.
 		CD tmpCD=(CD) parser.getLogKomponente().get(0);
 		tmpCD.setEPin(truePin);
-		tmpCD.setWPin(((GUIPin)parser.getPinovi().get(4)).getPin());
+		tmpCD.setWPin(parser.getPinovi().get(4).getPin());
 		// Multiplexer 1 gives the entry number: the hit entry, or the FIFO counter with mxIND (pin 2);
 		// multiplexer 2 feeds DATA with MDR13..4 when mxDATA (pin 3) is active.
 		MP mpInd=(MP) parser.getLogKomponente().get(1);
 		mpInd.setEPin(truePin);
-		mpInd.setCtrlPins(0, ((GUIPin)parser.getPinovi().get(2)).getPin());
+		mpInd.setCtrlPins(0, parser.getPinovi().get(2).getPin());
 		MP mpData=(MP) parser.getLogKomponente().get(2);
 		mpData.setEPin(truePin);
-		mpData.setCtrlPins(0, ((GUIPin)parser.getPinovi().get(3)).getPin());
+		mpData.setCtrlPins(0, parser.getPinovi().get(3).getPin());
 		
 		// TAG: entry number, wrTAG and the tag in; match lines on pins 5 to 12, the entry's tag on 42.
 		TAG tag=new TAG(8);
-		tag.setInputPins(0, ((GUIPin)parser.getPinovi().get(34)).getPin());
-		tag.setInputPins(1, ((GUIPin)parser.getPinovi().get(0)).getPin());
-		tag.setInputPins(2, ((GUIPin)parser.getPinovi().get(39)).getPin());
+		tag.setInputPins(0, parser.getPinovi().get(34).getPin());
+		tag.setInputPins(1, parser.getPinovi().get(0).getPin());
+		tag.setInputPins(2, parser.getPinovi().get(39).getPin());
 		for(int i=0;i<8;i++) {
-			tag.setOutputPins(i, ((GUIPin)parser.getPinovi().get(i+5)).getPin());
+			tag.setOutputPins(i, parser.getPinovi().get(i+5).getPin());
 		}
-		tag.setOutputPins(8, ((GUIPin)parser.getPinovi().get(42)).getPin());
+		tag.setOutputPins(8, parser.getPinovi().get(42).getPin());
 		
 		// DATA: written by wrDATA (pin 1) and read otherwise.
 		Memorija mem=new Memorija(8, "DATA");
-		mem.setWrite(((GUIPin)parser.getPinovi().get(1)).getPin());
+		mem.setWrite(parser.getPinovi().get(1).getPin());
 		LogickoNI ni=new LogickoNI(1, 1);
 		Pin niOut=new Pin(false);
-		ni.setInputPins(0, ((GUIPin)parser.getPinovi().get(1)).getPin());
+		ni.setInputPins(0, parser.getPinovi().get(1).getPin());
 		ni.setOutputPins(0, niOut);
 		mem.setRead(niOut);
-		mem.setInputPins(0, ((GUIPin)parser.getPinovi().get(34)).getPin());
-		mem.setInputPins(1, ((GUIPin)parser.getPinovi().get(37)).getPin());
-		mem.setOutputPins(0, ((GUIPin)parser.getPinovi().get(38)).getPin());
+		mem.setInputPins(0, parser.getPinovi().get(34).getPin());
+		mem.setInputPins(1, parser.getPinovi().get(37).getPin());
+		mem.setOutputPins(0, parser.getPinovi().get(38).getPin());
 		
 		// The tag is the page (pin 40) below the process number (pin 41).
 		Adapter atagin=new Adapter(2, 1);
 		atagin.setMTom(true);
-		atagin.setInputPins(0, ((GUIPin)parser.getPinovi().get(40)).getPin());
-		atagin.setInputPins(1, ((GUIPin)parser.getPinovi().get(41)).getPin());
-		atagin.setOutputPins(0, ((GUIPin)parser.getPinovi().get(39)).getPin());
+		atagin.setInputPins(0, parser.getPinovi().get(40).getPin());
+		atagin.setInputPins(1, parser.getPinovi().get(41).getPin());
+		atagin.setOutputPins(0, parser.getPinovi().get(39).getPin());
 		// The encoder's three outputs (pins 29 to 31) form the hit entry's number on pin 32.
 		Adapter sTom=new Adapter(3, 1);
 		for(int i=0;i<3;i++) {
-			sTom.setInputPins(i, ((GUIPin)parser.getPinovi().get(i+29)).getPin());
+			sTom.setInputPins(i, parser.getPinovi().get(i+29).getPin());
 		}
-		sTom.setOutputPins(0, ((GUIPin)parser.getPinovi().get(32)).getPin());
+		sTom.setOutputPins(0, parser.getPinovi().get(32).getPin());
 		
 		// TAG and DATA come last, after the multiplexer that gives their entry number.
 		parser.getLogKomponente().insertElementAt(sTom, 0);

@@ -60,7 +60,7 @@ public class Slika_30_blok_cpu_interfejs extends GuiParts
 		lokalUva.setShl(Falsepin);
 		lokalUva.setShr(Falsepin);
 		// UVA, UPR and UPT all load from the same pin 0, so they latch together on one signal.
-		lokalUva.setPinLd(((GUIPin)parser.getPinovi().get(0)).getPin());
+		lokalUva.setPinLd(parser.getPinovi().get(0).getPin());
 		
 		
 		/**
@@ -76,7 +76,7 @@ public class Slika_30_blok_cpu_interfejs extends GuiParts
 		lokalUpr.setIR(Falsepin);
 		lokalUpr.setShl(Falsepin);
 		lokalUpr.setShr(Falsepin);
-		lokalUpr.setPinLd(((GUIPin)parser.getPinovi().get(0)).getPin());
+		lokalUpr.setPinLd(parser.getPinovi().get(0).getPin());
 		/**
 		 * UPT
 		 */
@@ -90,7 +90,7 @@ public class Slika_30_blok_cpu_interfejs extends GuiParts
 		lokalUpt.setIR(Falsepin);
 		lokalUpt.setShl(Falsepin);
 		lokalUpt.setShr(Falsepin);
-		lokalUpt.setPinLd(((GUIPin)parser.getPinovi().get(0)).getPin());
+		lokalUpt.setPinLd(parser.getPinovi().get(0).getPin());
 		
 		/**
 		 * URW
@@ -113,7 +113,7 @@ public class Slika_30_blok_cpu_interfejs extends GuiParts
 		lokalUPA.setShl(Falsepin);
 		lokalUPA.setShr(Falsepin);
 		// UPA loads from pin 10, not pin 0, so it latches independently of UVA, UPR and UPT.
-		lokalUPA.setPinLd(((GUIPin)parser.getPinovi().get(10)).getPin());
+		lokalUPA.setPinLd(parser.getPinovi().get(10).getPin());
 
 		
 		
@@ -122,8 +122,8 @@ public class Slika_30_blok_cpu_interfejs extends GuiParts
 		 */
 		Adapter upaIn = new Adapter(2,1);
 		upaIn.setMTom(true);
-		upaIn.setInputPins(0,((GUIPin)parser.getPinovi().get(20)).getPin());
-		upaIn.setInputPins(1,((GUIPin)parser.getPinovi().get(21)).getPin());
+		upaIn.setInputPins(0,parser.getPinovi().get(20).getPin());
+		upaIn.setInputPins(1,parser.getPinovi().get(21).getPin());
 		
 		// Pin(0,20) is a 20-bit bus starting at value 0; its width must equal the combined width
 		// of pins 20 and 21.
@@ -142,7 +142,7 @@ public class Slika_30_blok_cpu_interfejs extends GuiParts
 			izlaz[i] = new Pin(false);
 			uvaOut24do0.setOutputPins(i, izlaz[i]);
 		}
-		uvaOut24do0.setInputPins(0,((GUIPin)parser.getPinovi().get(14)).getPin());
+		uvaOut24do0.setInputPins(0,parser.getPinovi().get(14).getPin());
 		
 		/**
 		 * Adapteri uvaOut9do0
@@ -152,7 +152,7 @@ public class Slika_30_blok_cpu_interfejs extends GuiParts
 		{
 			uvaOut9do0.setInputPins(i, izlaz[i]);
 		}
-		uvaOut9do0.setOutputPins(0,((GUIPin)parser.getPinovi().get(20)).getPin());
+		uvaOut9do0.setOutputPins(0,parser.getPinovi().get(20).getPin());
 		
 		/**
 		 * Adapteri uvaOut12do10
@@ -216,7 +216,7 @@ public class Slika_30_blok_cpu_interfejs extends GuiParts
 		/**
 		 * Pinovi
 		 */
-		((GUIPin)parser.getPinovi().get(3)).getPin().setBval(true);
+		parser.getPinovi().get(3).getPin().setBval(true);
 		// Extra named pins expose single UVA bits and fields so other parts can look them up by
 		// name; they are added after the parsed pins, so the earlier pin indexes do not change.
 		GUIPin TMP = new GUIPin(Color.white,1,1,1);

@@ -2,8 +2,6 @@ package DalroLia.Stranicna.direktno;
 
 import DalroLia.GuiParts;
 
-import dravaTra.GUIPin;
-
 import java.util.Vector;
 
 import komponente.DC;
@@ -31,7 +29,7 @@ public class Slika_31_blok_indikatori_prvi extends GuiParts {
 		parser.povezi();
 		
 		DC dc1=(DC) parser.getLogKomponente().get(0);
-		dc1.setEPin(((GUIPin)parser.getPinovi().get(3)).getPin());
+		dc1.setEPin(parser.getPinovi().get(3).getPin());
 		
 		// Components 2 to 9 must be the V flip-flops, always enabled and never cleared; the first
 		// of them has to be "RSFF 5" (MenyListener.popunirsff).
@@ -42,11 +40,11 @@ public class Slika_31_blok_indikatori_prvi extends GuiParts {
 		
 		MP mp=(MP) parser.getLogKomponente().get(1);
 		mp.setEPin(truePin);
-		mp.setCtrlPins(0, ((GUIPin)parser.getPinovi().get(0)).getPin());
-		mp.setCtrlPins(1, ((GUIPin)parser.getPinovi().get(1)).getPin());
-		mp.setCtrlPins(2, ((GUIPin)parser.getPinovi().get(2)).getPin());
+		mp.setCtrlPins(0, parser.getPinovi().get(0).getPin());
+		mp.setCtrlPins(1, parser.getPinovi().get(1).getPin());
+		mp.setCtrlPins(2, parser.getPinovi().get(2).getPin());
 		
-		((GUIPin)parser.getPinovi().get(4)).getPin().setBval(true);
+		parser.getPinovi().get(4).getPin().setBval(true);
 	}
 
 	@Override

@@ -2,8 +2,6 @@ package DalroLia.Stranicna.direktno;
 
 import DalroLia.GuiParts;
 
-import dravaTra.GUIPin;
-
 import java.util.Vector;
 
 import komponente.Adapter;
@@ -39,17 +37,17 @@ public class Slika_32_blok_indikatori_drugi extends GuiParts {
 		// Decoders 8 and 9 set and reset the D bit of the entry on pin 0; decoder 10 splits the page
 		// word's D bit (pin 6) while wrD (pin 5) is active.
 		DC dcS=(DC) parser.getLogKomponente().get(8);
-		dcS.setEPin(((GUIPin)parser.getPinovi().get(1)).getPin());
+		dcS.setEPin(parser.getPinovi().get(1).getPin());
 		DC dcR=(DC) parser.getLogKomponente().get(9);
-		dcR.setEPin(((GUIPin)parser.getPinovi().get(2)).getPin());
+		dcR.setEPin(parser.getPinovi().get(2).getPin());
 		DC dcD=(DC) parser.getLogKomponente().get(10);
-		dcD.setEPin(((GUIPin)parser.getPinovi().get(5)).getPin());
+		dcD.setEPin(parser.getPinovi().get(5).getPin());
 		MP mp=(MP) parser.getLogKomponente().get(11);
 		mp.setEPin(truePin);
 		
 		// The 3-bit entry number on pin 0 feeds both decoders and selects the entry's D bit.
 		Adapter ind=new Adapter(1, 3);
-		ind.setInputPins(0, ((GUIPin)parser.getPinovi().get(0)).getPin());
+		ind.setInputPins(0, parser.getPinovi().get(0).getPin());
 		for(int i=0;i<3;i++) {
 			Pin bit=new Pin(false);
 			ind.setOutputPins(i, bit);

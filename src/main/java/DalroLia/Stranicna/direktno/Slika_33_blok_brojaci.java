@@ -2,8 +2,6 @@ package DalroLia.Stranicna.direktno;
 
 import DalroLia.GuiParts;
 
-import dravaTra.GUIPin;
-
 import java.util.Vector;
 
 import komponente.Adapter;
@@ -30,7 +28,7 @@ public class Slika_33_blok_brojaci extends GuiParts {
 		tmpReg.setPinCL(falsePin);
 		tmpReg.setPinDec(falsePin);
 		tmpReg.setPrenost(new Pin(false));
-		tmpReg.setPinInc(((GUIPin)parser.getPinovi().get(5)).getPin());
+		tmpReg.setPinInc(parser.getPinovi().get(5).getPin());
 		tmpReg.setIL(falsePin);
 		tmpReg.setIR(falsePin);
 		tmpReg.setShl(falsePin);
@@ -39,12 +37,12 @@ public class Slika_33_blok_brojaci extends GuiParts {
 		
 		// Splits MEMACC on pin 1, output 0 to pin 7 and output 1 to pin 6.
 		Adapter memaccMtoS=new Adapter(1, 2);
-		memaccMtoS.setInputPins(0, ((GUIPin)parser.getPinovi().get(1)).getPin());
-		memaccMtoS.setOutputPins(0, ((GUIPin)parser.getPinovi().get(7)).getPin());
-		memaccMtoS.setOutputPins(1, ((GUIPin)parser.getPinovi().get(6)).getPin());
+		memaccMtoS.setInputPins(0, parser.getPinovi().get(1).getPin());
+		memaccMtoS.setOutputPins(0, parser.getPinovi().get(7).getPin());
+		memaccMtoS.setOutputPins(1, parser.getPinovi().get(6).getPin());
 		parser.getLogKomponente().insertElementAt(memaccMtoS, 1);
 		
-		((GUIPin)parser.getPinovi().get(4)).getPin().setBval(true);
+		parser.getPinovi().get(4).getPin().setBval(true);
 	}
 
 	@Override

@@ -2,8 +2,6 @@ package DalroLia.Stranicna.direktno;
 
 import DalroLia.GuiParts;
 
-import dravaTra.GUIPin;
-
 import java.util.Vector;
 
 import komponente.ADD;
@@ -36,18 +34,18 @@ public class Slika_35_blok_mem_interfejs extends GuiParts {
 		UPG.setIR(False);
 		UPG.setPinCL(False);
 		UPG.setPinDec(False);
-		UPG.setPinInc(((GUIPin)parser.getPinovi().get(3)).getPin());
-		UPG.setPinLd(((GUIPin)parser.getPinovi().get(2)).getPin());
+		UPG.setPinInc(parser.getPinovi().get(3).getPin());
+		UPG.setPinLd(parser.getPinovi().get(2).getPin());
 		// Each register gets its own carry pin instead of the shared False pin, so a carry it
 		// writes cannot change the constant used by other inputs.
 		UPG.setPrenost(new Pin(false));
 		UPG.setShl(False);
 		UPG.setShr(False);
 		ADD add=(ADD) parser.getLogKomponente().get(5);
-		add.setC0(((GUIPin)parser.getPinovi().get(0)).getPin());
-		add.setC2(((GUIPin)parser.getPinovi().get(6)).getPin());
+		add.setC0(parser.getPinovi().get(0).getPin());
+		add.setC2(parser.getPinovi().get(6).getPin());
 		MP mp=(MP) parser.getLogKomponente().get(3);
-		mp.setCtrlPins(0, ((GUIPin)parser.getPinovi().get(7)).getPin());
+		mp.setCtrlPins(0, parser.getPinovi().get(7).getPin());
 		mp.setEPin(True);
 		Registar MAR=(Registar) parser.getLogKomponente().get(1);
 		MAR.setIL(False);
@@ -56,12 +54,12 @@ public class Slika_35_blok_mem_interfejs extends GuiParts {
 		MAR.setPinCL(False);
 		MAR.setPinDec(False);
 		MAR.setPinInc(False);
-		MAR.setPinLd(((GUIPin)parser.getPinovi().get(8)).getPin());
+		MAR.setPinLd(parser.getPinovi().get(8).getPin());
 		MAR.setPrenost(new Pin(false));
 		MAR.setShl(False);
 		MAR.setShr(False);
 		MP mp2=(MP) parser.getLogKomponente().get(4);
-		mp2.setCtrlPins(0, ((GUIPin)parser.getPinovi().get(10)).getPin());
+		mp2.setCtrlPins(0, parser.getPinovi().get(10).getPin());
 		mp2.setEPin(True);
 		Registar MDR=(Registar) parser.getLogKomponente().get(2);
 		MDR.setIL(False);
@@ -70,7 +68,7 @@ public class Slika_35_blok_mem_interfejs extends GuiParts {
 		MDR.setPinCL(False);
 		MDR.setPinDec(False);
 		MDR.setPinInc(False);
-		MDR.setPinLd(((GUIPin)parser.getPinovi().get(11)).getPin());
+		MDR.setPinLd(parser.getPinovi().get(11).getPin());
 		MDR.setPrenost(new Pin(false));
 		MDR.setShl(False);
 		MDR.setShr(False);
@@ -78,27 +76,27 @@ public class Slika_35_blok_mem_interfejs extends GuiParts {
 		cmp.setPinE(True);
 		// Splits the 1-wide bus on pin 18 into 14 single-bit lines, bits 13..0.
 		Adapter upg13_0=new Adapter(1, 14);
-		upg13_0.setInputPins(0, ((GUIPin)parser.getPinovi().get(18)).getPin());
+		upg13_0.setInputPins(0, parser.getPinovi().get(18).getPin());
 		Pin[] outupg13_0 = new Pin[14];
 		for(int i=0;i<14;i++) {
 			outupg13_0[i]=new Pin(false);
 			upg13_0.setOutputPins(i, outupg13_0[i]);
 		}
-		((GUIPin)parser.getPinovi().get(4)).getPin().setBval(false);
+		parser.getPinovi().get(4).getPin().setBval(false);
 		Adapter upgpom=new Adapter(20, 1);
-		upgpom.setInputPins(0, ((GUIPin)parser.getPinovi().get(4)).getPin());
+		upgpom.setInputPins(0, parser.getPinovi().get(4).getPin());
 		for(int i=0;i<14;i++) {
 			upgpom.setInputPins(i+1, outupg13_0[i]);
 		}
-		upgpom.setInputPins(15, ((GUIPin)parser.getPinovi().get(4)).getPin());
-		upgpom.setInputPins(16, ((GUIPin)parser.getPinovi().get(4)).getPin());
-		upgpom.setInputPins(17, ((GUIPin)parser.getPinovi().get(4)).getPin());
-		upgpom.setInputPins(18, ((GUIPin)parser.getPinovi().get(4)).getPin());
-		upgpom.setInputPins(19, ((GUIPin)parser.getPinovi().get(4)).getPin());
-		upgpom.setOutputPins(0, ((GUIPin)parser.getPinovi().get(19)).getPin());
+		upgpom.setInputPins(15, parser.getPinovi().get(4).getPin());
+		upgpom.setInputPins(16, parser.getPinovi().get(4).getPin());
+		upgpom.setInputPins(17, parser.getPinovi().get(4).getPin());
+		upgpom.setInputPins(18, parser.getPinovi().get(4).getPin());
+		upgpom.setInputPins(19, parser.getPinovi().get(4).getPin());
+		upgpom.setOutputPins(0, parser.getPinovi().get(19).getPin());
 		Adapter mdr13Do0=new Adapter(14, 1);
 		Adapter mdrtomeny=new Adapter(1, 16);
-		mdrtomeny.setInputPins(0, ((GUIPin)parser.getPinovi().get(27)).getPin());
+		mdrtomeny.setInputPins(0, parser.getPinovi().get(27).getPin());
 		// Fifteen fresh lines, but only the first 14 are read below; output 15 goes straight to
 		// pin 12.
 		Pin[] mdr13_0=new Pin[15];
@@ -106,22 +104,22 @@ public class Slika_35_blok_mem_interfejs extends GuiParts {
 			mdr13_0[i]=new Pin(false);
 			mdrtomeny.setOutputPins(i, mdr13_0[i]);
 		}
-		mdrtomeny.setOutputPins(15, ((GUIPin)parser.getPinovi().get(12)).getPin());
-		mdr13Do0.setOutputPins(0, ((GUIPin)parser.getPinovi().get(28)).getPin());
-		((GUIPin)parser.getPinovi().get(13)).getPin().setBval(true);
+		mdrtomeny.setOutputPins(15, parser.getPinovi().get(12).getPin());
+		mdr13Do0.setOutputPins(0, parser.getPinovi().get(28).getPin());
+		parser.getPinovi().get(13).getPin().setBval(true);
 		Adapter mp2in2=new Adapter(16, 1);
 		for(int i=0;i<14;i++) {
 			mp2in2.setInputPins(i, mdr13_0[i]);
 			mdr13Do0.setInputPins(i, mdr13_0[i]);
 		}
-		mp2in2.setInputPins(14, ((GUIPin)parser.getPinovi().get(13)).getPin());
-		mp2in2.setInputPins(15, ((GUIPin)parser.getPinovi().get(12)).getPin());
-		mp2in2.setOutputPins(0, ((GUIPin)parser.getPinovi().get(25)).getPin());
+		mp2in2.setInputPins(14, parser.getPinovi().get(13).getPin());
+		mp2in2.setInputPins(15, parser.getPinovi().get(12).getPin());
+		mp2in2.setOutputPins(0, parser.getPinovi().get(25).getPin());
 		Adapter mdr13_0a=new Adapter(14, 1);
 		for(int i=13;i>=0;i--) {
 			mdr13_0a.setInputPins(i, mdr13_0[i]);
 		}
-		mdr13_0a.setOutputPins(0, ((GUIPin)parser.getPinovi().get(28)).getPin());
+		mdr13_0a.setOutputPins(0, parser.getPinovi().get(28).getPin());
 		// Each insert at index 0 pushes the earlier ones back, so the final order is upg13_0,
 		// upgpom, mdrtomeny, mp2in2, mdr13Do0, mdr13_0a, ahead of every parsed component.
 		parser.getLogKomponente().insertElementAt(mdr13_0a, 0);
