@@ -48,7 +48,7 @@ public class Slika_102_blok_cpuinterfejs extends GuiParts {
 		tmpReg.setShl(False);
 		tmpReg.setShr(False);
 		// UVA, UPR and UST all load from pin 0, so one load signal latches all three.
-		tmpReg.setPinLd(((GUIPin) parser.getPinovi().get(0)).getPin());
+		tmpReg.setPinLd(parser.getPinovi().get(0).getPin());
 		
 		tmpReg = ((Registar) parser.getLogKomponente().get(1));
 		tmpReg.setIme("UPR");
@@ -60,7 +60,7 @@ public class Slika_102_blok_cpuinterfejs extends GuiParts {
 		tmpReg.setIR(False);
 		tmpReg.setShl(False);
 		tmpReg.setShr(False);
-		tmpReg.setPinLd(((GUIPin) parser.getPinovi().get(0)).getPin());
+		tmpReg.setPinLd(parser.getPinovi().get(0).getPin());
 		
 		tmpReg = ((Registar) parser.getLogKomponente().get(2));
 		tmpReg.setIme("UST");
@@ -72,7 +72,7 @@ public class Slika_102_blok_cpuinterfejs extends GuiParts {
 		tmpReg.setIR(False);
 		tmpReg.setShl(False);
 		tmpReg.setShr(False);
-		tmpReg.setPinLd(((GUIPin) parser.getPinovi().get(0)).getPin());
+		tmpReg.setPinLd(parser.getPinovi().get(0).getPin());
 		
 		
 		((RSFF) parser.getLogKomponente().get(3)).setPinClir(False);
@@ -92,7 +92,7 @@ public class Slika_102_blok_cpuinterfejs extends GuiParts {
 		tmpReg.setShr(False);
 		// UPA loads on pin 16 and takes its input from the adapter below rather than a parsed
 		// wire.
-		tmpReg.setPinLd(((GUIPin) parser.getPinovi().get(16)).getPin());
+		tmpReg.setPinLd(parser.getPinovi().get(16).getPin());
 		Pin nUpaOutP =new Pin(0,20);
 		tmpReg.setInputPins(0, nUpaOutP);//izlaz adaptera je ulaz UPA
 		//UPA MLPX
@@ -100,12 +100,12 @@ public class Slika_102_blok_cpuinterfejs extends GuiParts {
 		// With setMTom set, the two source pins 27 and 28 are merged into the single 20-bit value
 		// that feeds UPA.
 		upaIn.setMTom(true);
-		upaIn.setInputPins(0, ((GUIPin) parser.getPinovi().get(27)).getPin());
-		upaIn.setInputPins(1, ((GUIPin) parser.getPinovi().get(28)).getPin());
+		upaIn.setInputPins(0, parser.getPinovi().get(27).getPin());
+		upaIn.setInputPins(1, parser.getPinovi().get(28).getPin());
 		upaIn.setOutputPins(0, nUpaOutP);
 		//razbijanje UVA na pojedinacne bite
 		Adapter uvaToSingl=new Adapter(1,24);
-		uvaToSingl.setInputPins(0, ((GUIPin) parser.getPinovi().get(22)).getPin());
+		uvaToSingl.setInputPins(0, parser.getPinovi().get(22).getPin());
 		Pin[] uvaSPin=new Pin[24];
 		for(int i=0;i<24;i++){
 			uvaSPin[i]=new Pin(false);
@@ -117,7 +117,7 @@ public class Slika_102_blok_cpuinterfejs extends GuiParts {
 			uva9_0.setInputPins(i, uvaSPin[i]);
 		
 		// Bits 9..0 drive pin 27, which is also the first UPA adapter input.
-		uva9_0.setOutputPins(0, ((GUIPin) parser.getPinovi().get(27)).getPin());
+		uva9_0.setOutputPins(0, parser.getPinovi().get(27).getPin());
 		//uva23..16 adapter
 		Adapter uva23_16 = new Adapter(8, 1);
 		Pin uva23_16pin = new Pin(0, 8);
@@ -143,7 +143,7 @@ public class Slika_102_blok_cpuinterfejs extends GuiParts {
 			uva12_10.setInputPins(i - 10, uvaSPin[i]);
 		uva12_10.setOutputPins(0, uva12_10pin);
 		Adapter pvaToSingl=new Adapter(1,24);
-		pvaToSingl.setInputPins(0, ((GUIPin) parser.getPinovi().get(21)).getPin());
+		pvaToSingl.setInputPins(0, parser.getPinovi().get(21).getPin());
 		
 		Pin[] pvaSPin=new Pin[24];
 		for(int i=0;i<24;i++){

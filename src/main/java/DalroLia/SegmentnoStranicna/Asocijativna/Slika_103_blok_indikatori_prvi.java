@@ -2,8 +2,6 @@ package DalroLia.SegmentnoStranicna.Asocijativna;
 
 import DalroLia.GuiParts;
 
-import dravaTra.GUIPin;
-
 import java.util.Vector;
 
 import komponente.DC;
@@ -40,7 +38,7 @@ public class Slika_103_blok_indikatori_prvi extends GuiParts {
 		}
 
 		DC dc1 = (DC) parser.getLogKomponente().get(0);
-		dc1.setEPin(((GUIPin) parser.getPinovi().get(30)).getPin());
+		dc1.setEPin(parser.getPinovi().get(30).getPin());
 	}
 
 	@Override

@@ -2,8 +2,6 @@ package DalroLia.SegmentnoStranicna.Asocijativna;
 
 import DalroLia.GuiParts;
 
-import dravaTra.GUIPin;
-
 import java.util.Vector;
 
 import komponente.Adapter;
@@ -33,11 +31,11 @@ public class Slika_104_blok_indikatori_drugi extends GuiParts {
 		parser.povezi();
 		DC dc2 = ((DC) parser.getLogKomponente().get(0));
 		DC dc3 = ((DC) parser.getLogKomponente().get(1));
-		dc2.setEPin(((GUIPin) parser.getPinovi().get(5)).getPin());
-		dc3.setEPin(((GUIPin) parser.getPinovi().get(24)).getPin());
+		dc2.setEPin(parser.getPinovi().get(5).getPin());
+		dc3.setEPin(parser.getPinovi().get(24).getPin());
 		// izlaz MP-a se razbija na 3 bita koji idu na ulaze oba dekodera
 		Adapter dcin = new Adapter(1, 3);
-		dcin.setInputPins(0, ((GUIPin) parser.getPinovi().get(51)).getPin());
+		dcin.setInputPins(0, parser.getPinovi().get(51).getPin());
 		Pin[] izlaz = new Pin[3];
 		for (int i = 0; i < 3; i++) {
 			izlaz[i] = new Pin(false);
@@ -46,17 +44,17 @@ public class Slika_104_blok_indikatori_drugi extends GuiParts {
 			dc3.setInputPins(i, izlaz[i]);
 		}
 		MP mp1 = ((MP) parser.getLogKomponente().get(2));
-		mp1.setCtrlPins(0, ((GUIPin) parser.getPinovi().get(25)).getPin());
+		mp1.setCtrlPins(0, parser.getPinovi().get(25).getPin());
 		// MP output and the adapter input are the same pin 51, so the adapter sees the selection
 		// directly.
-		mp1.setOutputPins(0, ((GUIPin) parser.getPinovi().get(51)).getPin());
+		mp1.setOutputPins(0, parser.getPinovi().get(51).getPin());
 		mp1.setEPin(True);
 		// The second multiplexer takes three control pins, 43 to 45, selecting one of eight
 		// inputs.
 		MP mp2 = ((MP) parser.getLogKomponente().get(11));
-		mp2.setCtrlPins(0, ((GUIPin) parser.getPinovi().get(43)).getPin());
-		mp2.setCtrlPins(1, ((GUIPin) parser.getPinovi().get(44)).getPin());
-		mp2.setCtrlPins(2, ((GUIPin) parser.getPinovi().get(45)).getPin());
+		mp2.setCtrlPins(0, parser.getPinovi().get(43).getPin());
+		mp2.setCtrlPins(1, parser.getPinovi().get(44).getPin());
+		mp2.setCtrlPins(2, parser.getPinovi().get(45).getPin());
 		mp2.setEPin(True);
 		for (int i = 3; i < 11; i++) {
 			RSFF rstmp = ((RSFF) parser.getLogKomponente().get(i));

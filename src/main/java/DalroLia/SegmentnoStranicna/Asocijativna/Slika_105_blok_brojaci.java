@@ -33,7 +33,7 @@ public class Slika_105_blok_brojaci extends GuiParts {
 		tmpReg.setPinDec(False);
 		tmpReg.setPrenost(new Pin(false));
 		// MEMACC increments on pin 1, FIFOCNT on pin 2.
-		tmpReg.setPinInc((((GUIPin) parser.getPinovi().get(1))).getPin());
+		tmpReg.setPinInc(parser.getPinovi().get(1).getPin());
 		tmpReg.setIL(False);
 		tmpReg.setIR(False);
 		tmpReg.setShl(False);
@@ -45,7 +45,7 @@ public class Slika_105_blok_brojaci extends GuiParts {
 		tmpReg.setPinCL(False);
 		tmpReg.setPinDec(False);
 		tmpReg.setPrenost(new Pin(false));
-		tmpReg.setPinInc((((GUIPin) parser.getPinovi().get(2))).getPin());
+		tmpReg.setPinInc(parser.getPinovi().get(2).getPin());
 		tmpReg.setIL(False);
 		tmpReg.setIR(False);
 		tmpReg.setShl(False);
@@ -55,14 +55,14 @@ public class Slika_105_blok_brojaci extends GuiParts {
 		// Pin 6 is split in two, with output 0 going to pin 10 and output 1 to pin 9, so the lower
 		// part lands on the higher-indexed pin.
 		Adapter adp = new Adapter(1, 2);
-		adp.setInputPins(0, ((GUIPin) parser.getPinovi().get(6)).getPin());
-		adp.setOutputPins(0, ((GUIPin) parser.getPinovi().get(10)).getPin());
-		adp.setOutputPins(1, ((GUIPin) parser.getPinovi().get(9)).getPin());
+		adp.setInputPins(0, parser.getPinovi().get(6).getPin());
+		adp.setOutputPins(0, parser.getPinovi().get(10).getPin());
+		adp.setOutputPins(1, parser.getPinovi().get(9).getPin());
 
 		// FIFOCNT on pin 8 is split into its three low bits, which are published as FIFOCNT0 to
 		// FIFOCNT2.
 		Adapter afifocnt = new Adapter(1, 3);
-		afifocnt.setInputPins(0, ((GUIPin) parser.getPinovi().get(8)).getPin());
+		afifocnt.setInputPins(0, parser.getPinovi().get(8).getPin());
 		Pin fifocnt0 = new Pin(false);
 		afifocnt.setOutputPins(0, fifocnt0);
 		Pin fifocnt1 = new Pin(false);

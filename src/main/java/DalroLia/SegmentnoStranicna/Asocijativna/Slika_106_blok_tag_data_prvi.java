@@ -45,12 +45,12 @@ public class Slika_106_blok_tag_data_prvi extends GuiParts {
 		MP tmpmp = (MP) parser.getLogKomponente().get(1);	
 		//++++++++++++ MP ++++++++++++++++
 		tmpmp.setEPin(True);
-		tmpmp.setCtrlPins(0, ((GUIPin) parser.getPinovi().get(26)).getPin());
+		tmpmp.setCtrlPins(0, parser.getPinovi().get(26).getPin());
 		
 		// ++++++++++ CD ++++++++++++++++
 		CD tmpCD = (CD) parser.getLogKomponente().get(0);
 		tmpCD.setEPin(True);
-		tmpCD.setWPin(((GUIPin) parser.getPinovi().get(27)).getPin());
+		tmpCD.setWPin(parser.getPinovi().get(27).getPin());
 		// The three CD outputs are replaced by fresh pins here so that sTom below reads these same
 		// objects; replacing them after sTom is wired would disconnect it.
 		tmpCD.getOut()[0] = new Pin(false);
@@ -60,19 +60,19 @@ public class Slika_106_blok_tag_data_prvi extends GuiParts {
 		// ++++++++++++ TAG ++++++++++++++++
 		
 		TAG tag = new TAG(8);
-        tag.setInputPins(0,((GUIPin) parser.getPinovi().get(30)).getPin());
-        tag.setInputPins(1,((GUIPin) parser.getPinovi().get(0)).getPin());
+        tag.setInputPins(0,parser.getPinovi().get(30).getPin());
+        tag.setInputPins(1,parser.getPinovi().get(0).getPin());
         // Pin 31 is also the output of atagin, so this TAG input is driven by that adapter.
-        tag.setInputPins(2,((GUIPin) parser.getPinovi().get(31)).getPin());
+        tag.setInputPins(2,parser.getPinovi().get(31).getPin());
 		for (int i = 1; i < 9; i++) {
-			tag.setOutputPins(i-1,((GUIPin) parser.getPinovi().get(i)).getPin());
+			tag.setOutputPins(i-1,parser.getPinovi().get(i).getPin());
 		}
 		// The TAG has 8 entries: pins 1..8 take output slots 0..7 and pin 32 takes slot 8.
-		tag.setOutputPins(8,((GUIPin) parser.getPinovi().get(32)).getPin());
+		tag.setOutputPins(8,parser.getPinovi().get(32).getPin());
  		
  		// ++++++++++++++ DATA ++++++++++++
  		Memorija mem = new Memorija(8, "DATA");		
- 		mem.setWrite(((GUIPin)parser.getPinovi().get(25)).getPin());
+ 		mem.setWrite(parser.getPinovi().get(25).getPin());
 
  		// The memory read line is the inversion of pin 25, which is also its write line, so read
  		// and write are never active together.
@@ -80,31 +80,31 @@ public class Slika_106_blok_tag_data_prvi extends GuiParts {
  		
  		Pin niOut = new Pin(false);
  		
- 		ni.setInputPins(0, ((GUIPin)parser.getPinovi().get(25)).getPin());
+ 		ni.setInputPins(0, parser.getPinovi().get(25).getPin());
  		ni.setOutputPins(0, niOut);
  		
  		mem.setRead(niOut);
- 		mem.setInputPins(0, ((GUIPin)parser.getPinovi().get(36)).getPin());
- 		mem.setInputPins(1, ((GUIPin)parser.getPinovi().get(37)).getPin());
- 		mem.setOutputPins(0, ((GUIPin)parser.getPinovi().get(38)).getPin());
+ 		mem.setInputPins(0, parser.getPinovi().get(36).getPin());
+ 		mem.setInputPins(1, parser.getPinovi().get(37).getPin());
+ 		mem.setOutputPins(0, parser.getPinovi().get(38).getPin());
  		
 // 		Skretanje u adaptere
  		
  		Adapter atagin = new Adapter(2,1);
  		atagin.setMTom(true);
- 		atagin.setInputPins(0,((GUIPin)parser.getPinovi().get(28)).getPin());
- 		atagin.setInputPins(1,((GUIPin)parser.getPinovi().get(29)).getPin());
+ 		atagin.setInputPins(0,parser.getPinovi().get(28).getPin());
+ 		atagin.setInputPins(1,parser.getPinovi().get(29).getPin());
  		// Inputs 28 and 29 are merged into pin 31, which feeds TAG input 2.
- 		atagin.setOutputPins(0,((GUIPin)parser.getPinovi().get(31)).getPin());
+ 		atagin.setOutputPins(0,parser.getPinovi().get(31).getPin());
  		
  		// ++++++++++++++ DATAIN ++++++++++++++++
  		
  		Adapter adatain = new Adapter(2,1);
  		adatain.setMTom(true);
- 		adatain.setInputPins(0,((GUIPin)parser.getPinovi().get(33)).getPin());
- 		adatain.setInputPins(1,((GUIPin)parser.getPinovi().get(34)).getPin());
+ 		adatain.setInputPins(0,parser.getPinovi().get(33).getPin());
+ 		adatain.setInputPins(1,parser.getPinovi().get(34).getPin());
  		// Inputs 33 and 34 are merged into pin 37, the DATA input 1.
- 		adatain.setOutputPins(0,((GUIPin)parser.getPinovi().get(37)).getPin());
+ 		adatain.setOutputPins(0,parser.getPinovi().get(37).getPin());
  		
  		// ++++++++++++++ STOM ++++++++++++++++
  		
@@ -112,12 +112,12 @@ public class Slika_106_blok_tag_data_prvi extends GuiParts {
  		sTom.setInputPins(0,tmpCD.getOut()[0]);
  		sTom.setInputPins(1,tmpCD.getOut()[1]);
  		sTom.setInputPins(2,tmpCD.getOut()[2]);
- 		sTom.setOutputPins(0,((GUIPin)parser.getPinovi().get(35)).getPin());
+ 		sTom.setOutputPins(0,parser.getPinovi().get(35).getPin());
  		
  		// ++++++++++++++ ADATA ++++++++++++++++
  		
  		Adapter adata = new Adapter(1,13);
- 		adata.setInputPins(0,((GUIPin) parser.getPinovi().get(38)).getPin());
+ 		adata.setInputPins(0,parser.getPinovi().get(38).getPin());
  		
  		Pin[] dataPin = new Pin[13];
  		

@@ -2,8 +2,6 @@ package DalroLia.SegmentnoStranicna.Asocijativna;
 
 import DalroLia.GuiParts;
 
-import dravaTra.GUIPin;
-
 import java.util.Vector;
 
 import komponente.Adapter;
@@ -30,14 +28,14 @@ public class Slika_107_blok_tag_data_drugi extends GuiParts {
 		MP mp2 = (MP)parser.getLogKomponente().get(0);
 		
 		mp2.setEPin(new Pin(true));
-		mp2.setCtrlPins(0,((GUIPin)parser.getPinovi().get(2)).getPin());
+		mp2.setCtrlPins(0,parser.getPinovi().get(2).getPin());
 		
 		// Splits pin 3 into pins 4, 5 and 6, one output each.
 		Adapter irwMToS = new Adapter(1, 3);
-		irwMToS.setInputPins(0,((GUIPin)parser.getPinovi().get(3)).getPin());
-		irwMToS.setOutputPins(0, ((GUIPin)parser.getPinovi().get(4)).getPin());
-		irwMToS.setOutputPins(1, ((GUIPin)parser.getPinovi().get(5)).getPin());
-		irwMToS.setOutputPins(2, ((GUIPin)parser.getPinovi().get(6)).getPin());
+		irwMToS.setInputPins(0,parser.getPinovi().get(3).getPin());
+		irwMToS.setOutputPins(0, parser.getPinovi().get(4).getPin());
+		irwMToS.setOutputPins(1, parser.getPinovi().get(5).getPin());
+		irwMToS.setOutputPins(2, parser.getPinovi().get(6).getPin());
 		
 		parser.getLogKomponente().insertElementAt(irwMToS, 0);		
 	}

@@ -145,7 +145,7 @@ public class Slika_108_blok_meminterfejs_prvi extends GuiParts {
 		Adapter amdr13Do0 = new Adapter(14, 1);
 		Pin nizmdr[] = new Pin[16];
 		
-		amdrToSing.setInputPins(0,((GUIPin)parser.getPinovi().get(46)).getPin());	
+		amdrToSing.setInputPins(0,parser.getPinovi().get(46).getPin());	
 		
 		// Every nizmdr element is created before any slice adapter reads it. The slices below
 		// share these objects, so they must stay in this loop.
@@ -157,16 +157,16 @@ public class Slika_108_blok_meminterfejs_prvi extends GuiParts {
 				amdr13Do0.setInputPins(i, nizmdr[i]);
 		}
 		
-		amdr13Do0.setOutputPins(0,((GUIPin)parser.getPinovi().get(47)).getPin());	
+		amdr13Do0.setOutputPins(0,parser.getPinovi().get(47).getPin());	
 
 		//MP ulaz
 		Adapter mp4In01 = new Adapter(3,1);
 		mp4In01.setMTom(true);
 		// Pin 47 is MDR[13..0], pin 18 (bit 14, D) and MDR's own bit 15 (V) sit above it to form the value on pin 44.
-		mp4In01.setInputPins(0, ((GUIPin)parser.getPinovi().get(47)).getPin());
-		mp4In01.setInputPins(1, ((GUIPin)parser.getPinovi().get(18)).getPin());
+		mp4In01.setInputPins(0, parser.getPinovi().get(47).getPin());
+		mp4In01.setInputPins(1, parser.getPinovi().get(18).getPin());
 		mp4In01.setInputPins(2, nizmdr[15]);
-		mp4In01.setOutputPins(0, ((GUIPin)parser.getPinovi().get(44)).getPin());
+		mp4In01.setOutputPins(0, parser.getPinovi().get(44).getPin());
 		
 		//MDR[7..0]
 		Adapter amdr7Do0=new Adapter(8,1);
@@ -174,7 +174,7 @@ public class Slika_108_blok_meminterfejs_prvi extends GuiParts {
 		{
 			amdr7Do0.setInputPins(i, nizmdr[i]);
 		}
-		amdr7Do0.setOutputPins(0, ((GUIPin)parser.getPinovi().get(48)).getPin());
+		amdr7Do0.setOutputPins(0, parser.getPinovi().get(48).getPin());
 		
 		//MDR[5..0]
 		Adapter amdr5Do0 = new Adapter(6,1);
@@ -182,7 +182,7 @@ public class Slika_108_blok_meminterfejs_prvi extends GuiParts {
 		{
 			amdr5Do0.setInputPins(i, nizmdr[i]);
 		}
-		amdr5Do0.setOutputPins(0, ((GUIPin)parser.getPinovi().get(50)).getPin());
+		amdr5Do0.setOutputPins(0, parser.getPinovi().get(50).getPin());
 		
 		//MDR[13-11]
 		Adapter amdr13Do11 = new Adapter(3,1);

@@ -45,7 +45,7 @@ public class Slika_109_blok_meminterfejs_drugi extends GuiParts {
 		tmpReg.setShl(FalsePin);
 		tmpReg.setShr(FalsePin);
 		// RIRW and UPT_H share load pin 2, so they always load together. UPT_L loads on pin 3.
-		tmpReg.setPinLd(((GUIPin)parser.getPinovi().get(2)).getPin());
+		tmpReg.setPinLd(parser.getPinovi().get(2).getPin());
 		tmpReg.setPrenost(new Pin(false));
 	    
 	    //++++++++++ Postavljanje parametara za UPT_H +++++++++++++++++
@@ -60,7 +60,7 @@ public class Slika_109_blok_meminterfejs_drugi extends GuiParts {
 		tmpReg.setPinCL(FalsePin);
 		tmpReg.setShl(FalsePin);
 		tmpReg.setShr(FalsePin);
-		tmpReg.setPinLd(((GUIPin)parser.getPinovi().get(2)).getPin());
+		tmpReg.setPinLd(parser.getPinovi().get(2).getPin());
 		tmpReg.setPrenost(new Pin(false));
 	    
 	    //++++++++++ Postavljanje parametara za UPT_L +++++++++++++++++
@@ -75,15 +75,15 @@ public class Slika_109_blok_meminterfejs_drugi extends GuiParts {
 		tmpReg.setPinCL(FalsePin);
 		tmpReg.setShl(FalsePin);
 		tmpReg.setShr(FalsePin);
-		tmpReg.setPinLd(((GUIPin)parser.getPinovi().get(3)).getPin());
+		tmpReg.setPinLd(parser.getPinovi().get(3).getPin());
 		tmpReg.setPrenost(new Pin(false));
 		
 		//$$$$$$$$$$$$$$$$$ Adaptr upt19-0 $$$$$$$$$$$$$$$$$$$$$
 		
 		Adapter aupt19_0 = new Adapter(2,1);
 		aupt19_0.setMTom(true);
-		aupt19_0.setInputPins(0,((GUIPin)parser.getPinovi().get(9)).getPin());
-		aupt19_0.setInputPins(1,((GUIPin)parser.getPinovi().get(7)).getPin());
+		aupt19_0.setInputPins(0,parser.getPinovi().get(9).getPin());
+		aupt19_0.setInputPins(1,parser.getPinovi().get(7).getPin());
 		
 		Pin upt19_0 = new Pin(0,20);
 		aupt19_0.setOutputPins(0,upt19_0);

@@ -2,8 +2,6 @@ package DalroLia.SegmentnoStranicna.Asocijativna;
 
 import DalroLia.GuiParts;
 
-import dravaTra.GUIPin;
-
 import java.util.Vector;
 
 import komponente.DC;
@@ -45,8 +43,8 @@ public class Slika_111_uprav_jed_seg_str_asoc extends GuiParts {
 
 		// Increment and load come from figure pins 12 and 11; every other control input of the
 		// register is held at a constant false pin.
-		cnt.setPinInc(((GUIPin)parser.getPinovi().get(12)).getPin());
-		cnt.setPinLd(((GUIPin)parser.getPinovi().get(11)).getPin());
+		cnt.setPinInc(parser.getPinovi().get(12).getPin());
+		cnt.setPinLd(parser.getPinovi().get(11).getPin());
 		cnt.setPrenost(new Pin(false));
 		cnt.setShl(falsePin);
 		cnt.setShr(falsePin);

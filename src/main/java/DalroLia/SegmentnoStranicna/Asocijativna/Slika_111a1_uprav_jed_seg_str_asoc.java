@@ -2,8 +2,6 @@ package DalroLia.SegmentnoStranicna.Asocijativna;
 
 import DalroLia.GuiParts;
 
-import dravaTra.GUIPin;
-
 import java.util.Vector;
 
 import komponente.Pin;
@@ -31,19 +29,19 @@ public class Slika_111a1_uprav_jed_seg_str_asoc extends GuiParts {
 
 		parser.getLogKomponente().get(8).setOut(new Pin[3]);
 		parser.getLogKomponente().get(8).setOutputPins(0,
-				((GUIPin)parser.getPinovi().get(32)).getPin());
+				parser.getPinovi().get(32).getPin());
 		parser.getLogKomponente().get(8).setOutputPins(1,
-				((GUIPin)parser.getPinovi().get(33)).getPin());
+				parser.getPinovi().get(33).getPin());
 		parser.getLogKomponente().get(8).setOutputPins(2,
-				((GUIPin)parser.getPinovi().get(34)).getPin());
+				parser.getPinovi().get(34).getPin());
 
 		parser.getLogKomponente().get(10).setOut(new Pin[3]);
 		parser.getLogKomponente().get(10).setOutputPins(0,
-				((GUIPin)parser.getPinovi().get(45)).getPin());
+				parser.getPinovi().get(45).getPin());
 		parser.getLogKomponente().get(10).setOutputPins(1,
-				((GUIPin)parser.getPinovi().get(46)).getPin());
+				parser.getPinovi().get(46).getPin());
 		parser.getLogKomponente().get(10).setOutputPins(2,
-				((GUIPin)parser.getPinovi().get(47)).getPin());
+				parser.getPinovi().get(47).getPin());
 	}
 
 	public Vector<Pin> izvozi() throws Exception{

@@ -2,8 +2,6 @@ package DalroLia.SegmentnoStranicna.Asocijativna;
 
 import DalroLia.GuiParts;
 
-import dravaTra.GUIPin;
-
 import java.util.Vector;
 
 import komponente.Pin;
@@ -31,21 +29,21 @@ public class Slika_111a2_uprav_jed_seg_str_asoc extends GuiParts {
 
 		parser.getLogKomponente().get(4).setOut(new Pin[2]);
 		parser.getLogKomponente().get(4).setOutputPins(0,
-				((GUIPin)parser.getPinovi().get(10)).getPin());
+				parser.getPinovi().get(10).getPin());
 		parser.getLogKomponente().get(4).setOutputPins(1,
-				((GUIPin)parser.getPinovi().get(11)).getPin());
+				parser.getPinovi().get(11).getPin());
 
 		parser.getLogKomponente().get(6).setOut(new Pin[2]);
 		parser.getLogKomponente().get(6).setOutputPins(0,
-				((GUIPin)parser.getPinovi().get(23)).getPin());
+				parser.getPinovi().get(23).getPin());
 		parser.getLogKomponente().get(6).setOutputPins(1,
-				((GUIPin)parser.getPinovi().get(24)).getPin());
+				parser.getPinovi().get(24).getPin());
 
 		parser.getLogKomponente().get(7).setOut(new Pin[2]);
 		parser.getLogKomponente().get(7).setOutputPins(0,
-				((GUIPin)parser.getPinovi().get(33)).getPin());
+				parser.getPinovi().get(33).getPin());
 		parser.getLogKomponente().get(7).setOutputPins(1,
-				((GUIPin)parser.getPinovi().get(34)).getPin());
+				parser.getPinovi().get(34).getPin());
 	}
 
 	public Vector<Pin> izvozi() throws Exception{

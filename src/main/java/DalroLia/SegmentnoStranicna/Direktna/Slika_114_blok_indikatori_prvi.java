@@ -2,8 +2,6 @@ package DalroLia.SegmentnoStranicna.Direktna;
 
 import DalroLia.GuiParts;
 
-import dravaTra.GUIPin;
-
 import java.util.Vector;
 
 import komponente.DC;
@@ -35,7 +33,7 @@ public class Slika_114_blok_indikatori_prvi extends GuiParts {
 		DC dc1=(DC)parser.getLogKomponente().get(0);
 		// Decoder 0 is enabled by figure pin 3 rather than a constant, so it only drives the
 		// flip-flops when that pin is high.
-		dc1.setEPin(((GUIPin)parser.getPinovi().get(3)).getPin());
+		dc1.setEPin(parser.getPinovi().get(3).getPin());
 
 //		8 rsff'ova
 		for (int i=2;i<10;i++){
@@ -45,13 +43,13 @@ public class Slika_114_blok_indikatori_prvi extends GuiParts {
 
 		((MP)parser.getLogKomponente().get(1)).setEPin(truePin);
 		((MP)parser.getLogKomponente().get(1)).setCtrlPins(0,
-				((GUIPin)parser.getPinovi().get(0)).getPin());
+				parser.getPinovi().get(0).getPin());
 		((MP)parser.getLogKomponente().get(1)).setCtrlPins(1,
-				((GUIPin)parser.getPinovi().get(1)).getPin());
+				parser.getPinovi().get(1).getPin());
 		((MP)parser.getLogKomponente().get(1)).setCtrlPins(2,
-				((GUIPin)parser.getPinovi().get(2)).getPin());
+				parser.getPinovi().get(2).getPin());
 
-		((GUIPin)parser.getPinovi().get(4)).getPin().setBval(true);
+		parser.getPinovi().get(4).getPin().setBval(true);
 	}
 
 	public Vector<Pin> izvozi() throws Exception{

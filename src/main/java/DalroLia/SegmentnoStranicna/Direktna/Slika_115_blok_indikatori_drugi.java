@@ -2,8 +2,6 @@ package DalroLia.SegmentnoStranicna.Direktna;
 
 import DalroLia.GuiParts;
 
-import dravaTra.GUIPin;
-
 import java.util.Vector;
 
 import komponente.DC;
@@ -34,10 +32,10 @@ public class Slika_115_blok_indikatori_drugi extends GuiParts {
 		parser.povezi();
 
 		DC dc2=(DC)parser.getLogKomponente().get(5);
-		dc2.setEPin(((GUIPin)parser.getPinovi().get(8)).getPin());
+		dc2.setEPin(parser.getPinovi().get(8).getPin());
 
 		DC dc3=(DC)parser.getLogKomponente().get(6);
-		dc3.setEPin(((GUIPin)parser.getPinovi().get(9)).getPin());
+		dc3.setEPin(parser.getPinovi().get(9).getPin());
 
 
 
@@ -49,13 +47,13 @@ public class Slika_115_blok_indikatori_drugi extends GuiParts {
 
 		((MP)parser.getLogKomponente().get(15)).setEPin(truePin);
 		((MP)parser.getLogKomponente().get(15)).setCtrlPins(0,
-				((GUIPin)parser.getPinovi().get(4)).getPin());
+				parser.getPinovi().get(4).getPin());
 		((MP)parser.getLogKomponente().get(15)).setCtrlPins(1,
-				((GUIPin)parser.getPinovi().get(5)).getPin());
+				parser.getPinovi().get(5).getPin());
 		((MP)parser.getLogKomponente().get(15)).setCtrlPins(2,
-				((GUIPin)parser.getPinovi().get(6)).getPin());
+				parser.getPinovi().get(6).getPin());
 	
-		((GUIPin)parser.getPinovi().get(26)).getPin().setBval(true);
+		parser.getPinovi().get(26).getPin().setBval(true);
 	}
 
 	public Vector<Pin> izvozi() throws Exception{

@@ -43,17 +43,17 @@ public class Slika_117_blok_tag_data_prvi extends GuiParts {
 		// and DataInAda, so the tag memory sees the merged tag and data words.
 		TagData tagdata=new TagData(8);
 		tagdata.setInputPins(0,
-				((GUIPin)parser.getPinovi().get(12)).getPin());
+				parser.getPinovi().get(12).getPin());
 		tagdata.setInputPins(1,
-				((GUIPin)parser.getPinovi().get(0)).getPin());
+				parser.getPinovi().get(0).getPin());
 		tagdata.setInputPins(2,
-				((GUIPin)parser.getPinovi().get(11)).getPin());
+				parser.getPinovi().get(11).getPin());
 		tagdata.setInputPins(3,
-				((GUIPin)parser.getPinovi().get(9)).getPin());
+				parser.getPinovi().get(9).getPin());
 		tagdata.setOutputPins(0,
-				((GUIPin)parser.getPinovi().get(10)).getPin());
+				parser.getPinovi().get(10).getPin());
 		tagdata.setOutputPins(1,
-				((GUIPin)parser.getPinovi().get(13)).getPin());
+				parser.getPinovi().get(13).getPin());
 
 
 //		input data adapter
@@ -63,28 +63,28 @@ public class Slika_117_blok_tag_data_prvi extends GuiParts {
 		DataInAda=new Adapter(2,1);
 		DataInAda.setMTom(true);
 		DataInAda.setInputPins(0,
-				((GUIPin)parser.getPinovi().get(5)).getPin());
+				parser.getPinovi().get(5).getPin());
 		DataInAda.setInputPins(1,
-				((GUIPin)parser.getPinovi().get(6)).getPin());
+				parser.getPinovi().get(6).getPin());
 		DataInAda.setOutputPins(0,
-				((GUIPin)parser.getPinovi().get(9)).getPin());
+				parser.getPinovi().get(9).getPin());
 
 		Adapter TAGDATAAda;
 		TAGDATAAda=new Adapter(2,1);
 		TAGDATAAda.setMTom(true);
 		TAGDATAAda.setInputPins(0,
-				((GUIPin)parser.getPinovi().get(7)).getPin());
+				parser.getPinovi().get(7).getPin());
 		TAGDATAAda.setInputPins(1,
-				((GUIPin)parser.getPinovi().get(8)).getPin());
+				parser.getPinovi().get(8).getPin());
 		TAGDATAAda.setOutputPins(0,
-				((GUIPin)parser.getPinovi().get(11)).getPin());
+				parser.getPinovi().get(11).getPin());
 
 
 //		jedan adapter razbija data na 13 pojedinacnih bita,
 //		drugi spaja bitove 12..10, treci bitove 9..0
 		Adapter aDataToSingle=new Adapter(1,13);
 		aDataToSingle.setInputPins(0,
-				((GUIPin)parser.getPinovi().get(13)).getPin());
+				parser.getPinovi().get(13).getPin());
 		// Thirteen one-bit pins; entry i carries data bit i, so the 12..10 group takes entries 10
 		// to 12 with bit 10 in slot 0.
 		Pin dataPin[]=new Pin[13];

@@ -2,8 +2,6 @@ package DalroLia.SegmentnoStranicna.Direktna;
 
 import DalroLia.GuiParts;
 
-import dravaTra.GUIPin;
-
 import java.util.Vector;
 
 import komponente.Pin;
@@ -28,9 +26,9 @@ public class Slika_122a1_uprav_jed_seg_str_asoc extends GuiParts {
 
 		parser.getLogKomponente().get(8).setOut(new Pin[2]);
 		parser.getLogKomponente().get(8).setOutputPins(0,
-				((GUIPin)parser.getPinovi().get(32)).getPin());
+				parser.getPinovi().get(32).getPin());
 		parser.getLogKomponente().get(8).setOutputPins(1,
-				((GUIPin)parser.getPinovi().get(33)).getPin());
+				parser.getPinovi().get(33).getPin());
 		
 
 		parser.getLogKomponente().get(9).setInputPins(0, new Pin(true));

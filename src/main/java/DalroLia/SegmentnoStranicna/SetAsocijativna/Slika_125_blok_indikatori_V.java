@@ -2,8 +2,6 @@ package DalroLia.SegmentnoStranicna.SetAsocijativna;
 
 import DalroLia.GuiParts;
 
-import dravaTra.GUIPin;
-
 import java.util.Vector;
 
 import komponente.DC;
@@ -33,18 +31,18 @@ public class Slika_125_blok_indikatori_V extends GuiParts {
     ((RSFF)parser.getLogKomponente().get(i)).setPinClir(falsePin);  
     ((RSFF)parser.getLogKomponente().get(i)).setPinE(truePin);
   }
-  ((DC)parser.getLogKomponente().get(8)).setEPin(((GUIPin)parser.getPinovi().get(7)).getPin());
-  ((DC)parser.getLogKomponente().get(9)).setEPin(((GUIPin)parser.getPinovi().get(8)).getPin());
-  ((DC)parser.getLogKomponente().get(10)).setEPin(((GUIPin)parser.getPinovi().get(6)).getPin());
+  ((DC)parser.getLogKomponente().get(8)).setEPin(parser.getPinovi().get(7).getPin());
+  ((DC)parser.getLogKomponente().get(9)).setEPin(parser.getPinovi().get(8).getPin());
+  ((DC)parser.getLogKomponente().get(10)).setEPin(parser.getPinovi().get(6).getPin());
   
   //mp za izlaz
   ((MP)parser.getLogKomponente().get(11)).setEPin(truePin);
-  ((MP)parser.getLogKomponente().get(11)).setCtrlPins(0, ((GUIPin)parser.getPinovi().get(4)).getPin());
-  ((MP)parser.getLogKomponente().get(11)).setCtrlPins(1, ((GUIPin)parser.getPinovi().get(3)).getPin());
+  ((MP)parser.getLogKomponente().get(11)).setCtrlPins(0, parser.getPinovi().get(4).getPin());
+  ((MP)parser.getLogKomponente().get(11)).setCtrlPins(1, parser.getPinovi().get(3).getPin());
   //mp za update
   ((MP)parser.getLogKomponente().get(12)).setEPin(truePin);
-  ((MP)parser.getLogKomponente().get(12)).setCtrlPins(0, ((GUIPin)parser.getPinovi().get(4)).getPin());
-  ((MP)parser.getLogKomponente().get(12)).setCtrlPins(1, ((GUIPin)parser.getPinovi().get(3)).getPin());
+  ((MP)parser.getLogKomponente().get(12)).setCtrlPins(0, parser.getPinovi().get(4).getPin());
+  ((MP)parser.getLogKomponente().get(12)).setCtrlPins(1, parser.getPinovi().get(3).getPin());
   }
 
   /**

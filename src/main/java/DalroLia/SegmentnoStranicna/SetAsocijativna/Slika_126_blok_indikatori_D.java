@@ -2,8 +2,6 @@ package DalroLia.SegmentnoStranicna.SetAsocijativna;
 
 import DalroLia.GuiParts;
 
-import dravaTra.GUIPin;
-
 import java.util.Vector;
 
 import komponente.DC;
@@ -31,22 +29,22 @@ public class Slika_126_blok_indikatori_D extends GuiParts {
       ((RSFF)parser.getLogKomponente().get(i)).setPinClir(falsePin);  
       ((RSFF)parser.getLogKomponente().get(i)).setPinE(truePin);
     }
-    ((DC)parser.getLogKomponente().get(8)).setEPin(((GUIPin)parser.getPinovi().get(7)).getPin());
-    ((DC)parser.getLogKomponente().get(9)).setEPin(((GUIPin)parser.getPinovi().get(10)).getPin());
-    ((DC)parser.getLogKomponente().get(12)).setEPin(((GUIPin)parser.getPinovi().get(28)).getPin());
-    ((DC)parser.getLogKomponente().get(13)).setEPin(((GUIPin)parser.getPinovi().get(29)).getPin());
-    ((DC)parser.getLogKomponente().get(10)).setEPin(((GUIPin)parser.getPinovi().get(34)).getPin());
-    ((DC)parser.getLogKomponente().get(11)).setEPin(((GUIPin)parser.getPinovi().get(35)).getPin());
+    ((DC)parser.getLogKomponente().get(8)).setEPin(parser.getPinovi().get(7).getPin());
+    ((DC)parser.getLogKomponente().get(9)).setEPin(parser.getPinovi().get(10).getPin());
+    ((DC)parser.getLogKomponente().get(12)).setEPin(parser.getPinovi().get(28).getPin());
+    ((DC)parser.getLogKomponente().get(13)).setEPin(parser.getPinovi().get(29).getPin());
+    ((DC)parser.getLogKomponente().get(10)).setEPin(parser.getPinovi().get(34).getPin());
+    ((DC)parser.getLogKomponente().get(11)).setEPin(parser.getPinovi().get(35).getPin());
     
     //mp za izlaz
     ((MP)parser.getLogKomponente().get(14)).setEPin(truePin);
-    ((MP)parser.getLogKomponente().get(14)).setCtrlPins(0, ((GUIPin)parser.getPinovi().get(9)).getPin());
-    ((MP)parser.getLogKomponente().get(14)).setCtrlPins(1, ((GUIPin)parser.getPinovi().get(8)).getPin());
+    ((MP)parser.getLogKomponente().get(14)).setCtrlPins(0, parser.getPinovi().get(9).getPin());
+    ((MP)parser.getLogKomponente().get(14)).setCtrlPins(1, parser.getPinovi().get(8).getPin());
     ((MP)parser.getLogKomponente().get(15)).setEPin(truePin);
-    ((MP)parser.getLogKomponente().get(15)).setCtrlPins(0, ((GUIPin)parser.getPinovi().get(9)).getPin());
-    ((MP)parser.getLogKomponente().get(15)).setCtrlPins(1, ((GUIPin)parser.getPinovi().get(8)).getPin());
+    ((MP)parser.getLogKomponente().get(15)).setCtrlPins(0, parser.getPinovi().get(9).getPin());
+    ((MP)parser.getLogKomponente().get(15)).setCtrlPins(1, parser.getPinovi().get(8).getPin());
     ((MP)parser.getLogKomponente().get(16)).setEPin(truePin);
-    ((MP)parser.getLogKomponente().get(16)).setCtrlPins(0, ((GUIPin)parser.getPinovi().get(30)).getPin());
+    ((MP)parser.getLogKomponente().get(16)).setCtrlPins(0, parser.getPinovi().get(30).getPin());
   }
 
   /**

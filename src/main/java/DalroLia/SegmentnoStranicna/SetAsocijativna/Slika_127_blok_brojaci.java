@@ -2,8 +2,6 @@ package DalroLia.SegmentnoStranicna.SetAsocijativna;
 
 import DalroLia.GuiParts;
 
-import dravaTra.GUIPin;
-
 import java.util.Vector;
 
 import komponente.Adapter;
@@ -35,7 +33,7 @@ public class Slika_127_blok_brojaci extends GuiParts {
     tmpReg.setPrenost(new Pin(false));
     // Only the increment input is driven from a picture pin. Clear, decrement, load and both
     // shifts stay low.
-    tmpReg.setPinInc(((GUIPin)parser.getPinovi().get(3)).getPin());
+    tmpReg.setPinInc(parser.getPinovi().get(3).getPin());
     tmpReg.setIL(FalsePin);
     tmpReg.setIR(FalsePin);
     tmpReg.setShl(FalsePin);
@@ -48,19 +46,19 @@ public class Slika_127_blok_brojaci extends GuiParts {
       tff.setClir(FalsePin);
     }
     //dc
-    ((DC)parser.getLogKomponente().get(6)).setEPin(((GUIPin)parser.getPinovi().get(17)).getPin());
+    ((DC)parser.getLogKomponente().get(6)).setEPin(parser.getPinovi().get(17).getPin());
     //mp
     ((MP)parser.getLogKomponente().get(7)).setEPin(True);
-    ((MP)parser.getLogKomponente().get(7)).setCtrlPins(0, ((GUIPin)parser.getPinovi().get(8)).getPin());
-    ((MP)parser.getLogKomponente().get(7)).setCtrlPins(1, ((GUIPin)parser.getPinovi().get(7)).getPin());
+    ((MP)parser.getLogKomponente().get(7)).setCtrlPins(0, parser.getPinovi().get(8).getPin());
+    ((MP)parser.getLogKomponente().get(7)).setCtrlPins(1, parser.getPinovi().get(7).getPin());
     ((MP)parser.getLogKomponente().get(8)).setEPin(True);
-    ((MP)parser.getLogKomponente().get(8)).setCtrlPins(0, ((GUIPin)parser.getPinovi().get(20)).getPin());
+    ((MP)parser.getLogKomponente().get(8)).setCtrlPins(0, parser.getPinovi().get(20).getPin());
     //adapter 1 ka 2
     Adapter brojacMEMFC = new Adapter(1, 2);
     // A single input on pin 27 is split into two outputs, pins 5 and 6.
-    brojacMEMFC.setInputPins(0, ((GUIPin)parser.getPinovi().get(27)).getPin());
-    brojacMEMFC.setOutputPins(0, ((GUIPin)parser.getPinovi().get(5)).getPin());
-    brojacMEMFC.setOutputPins(1, ((GUIPin)parser.getPinovi().get(6)).getPin());
+    brojacMEMFC.setInputPins(0, parser.getPinovi().get(27).getPin());
+    brojacMEMFC.setOutputPins(0, parser.getPinovi().get(5).getPin());
+    brojacMEMFC.setOutputPins(1, parser.getPinovi().get(6).getPin());
     //dodajemo adapter u parser
     parser.getLogKomponente().insertElementAt(brojacMEMFC, 0);
   }

@@ -31,13 +31,13 @@ public class Slika_128_blok_tag_data_prvi extends GuiParts {
     
     Pin True = new Pin(true);
     //dekoder od offseta
-    ((DC)parser.getLogKomponente().get(0)).setEPin(((GUIPin)parser.getPinovi().get(0)).getPin());
+    ((DC)parser.getLogKomponente().get(0)).setEPin(parser.getPinovi().get(0).getPin());
 
     //mp za offset
-    ((MP)parser.getLogKomponente().get(1)).setCtrlPins(0,((GUIPin)parser.getPinovi().get(1)).getPin());
-    ((MP)parser.getLogKomponente().get(1)).setInputPins(0, ((GUIPin)parser.getPinovi().get(21)).getPin());
-    ((MP)parser.getLogKomponente().get(1)).setInputPins(1, ((GUIPin)parser.getPinovi().get(22)).getPin());
-    ((MP)parser.getLogKomponente().get(1)).setOutputPins(0, ((GUIPin)parser.getPinovi().get(23)).getPin());
+    ((MP)parser.getLogKomponente().get(1)).setCtrlPins(0,parser.getPinovi().get(1).getPin());
+    ((MP)parser.getLogKomponente().get(1)).setInputPins(0, parser.getPinovi().get(21).getPin());
+    ((MP)parser.getLogKomponente().get(1)).setInputPins(1, parser.getPinovi().get(22).getPin());
+    ((MP)parser.getLogKomponente().get(1)).setOutputPins(0, parser.getPinovi().get(23).getPin());
     ((MP)parser.getLogKomponente().get(1)).setEPin(True);
     //komparatori
     ((CMP)parser.getLogKomponente().get(3)).setPinE(True);
@@ -46,36 +46,36 @@ public class Slika_128_blok_tag_data_prvi extends GuiParts {
     // The 4 matches the four inputs set as 0 to 3 below. Both TagData share inputs 19, 24 and 20
     // and differ only in input 1 (pin 2 or pin 3).
     TagData tagData0 = new TagData(4);
-    tagData0.setInputPins(0, ((GUIPin)parser.getPinovi().get(19)).getPin());
-    tagData0.setInputPins(1, ((GUIPin)parser.getPinovi().get(2)).getPin());
-    tagData0.setInputPins(2, ((GUIPin)parser.getPinovi().get(24)).getPin());
-    tagData0.setInputPins(3, ((GUIPin)parser.getPinovi().get(20)).getPin());
-    tagData0.setOutputPins(0, ((GUIPin)parser.getPinovi().get(25)).getPin());
-    tagData0.setOutputPins(1, ((GUIPin)parser.getPinovi().get(21)).getPin());
+    tagData0.setInputPins(0, parser.getPinovi().get(19).getPin());
+    tagData0.setInputPins(1, parser.getPinovi().get(2).getPin());
+    tagData0.setInputPins(2, parser.getPinovi().get(24).getPin());
+    tagData0.setInputPins(3, parser.getPinovi().get(20).getPin());
+    tagData0.setOutputPins(0, parser.getPinovi().get(25).getPin());
+    tagData0.setOutputPins(1, parser.getPinovi().get(21).getPin());
     
     TagData tagData1 = new TagData(4);
-    tagData1.setInputPins(0, ((GUIPin)parser.getPinovi().get(19)).getPin());
-    tagData1.setInputPins(1, ((GUIPin)parser.getPinovi().get(3)).getPin());
-    tagData1.setInputPins(2, ((GUIPin)parser.getPinovi().get(24)).getPin());
-    tagData1.setInputPins(3, ((GUIPin)parser.getPinovi().get(20)).getPin());
-    tagData1.setOutputPins(0, ((GUIPin)parser.getPinovi().get(26)).getPin());
-    tagData1.setOutputPins(1, ((GUIPin)parser.getPinovi().get(22)).getPin());
+    tagData1.setInputPins(0, parser.getPinovi().get(19).getPin());
+    tagData1.setInputPins(1, parser.getPinovi().get(3).getPin());
+    tagData1.setInputPins(2, parser.getPinovi().get(24).getPin());
+    tagData1.setInputPins(3, parser.getPinovi().get(20).getPin());
+    tagData1.setOutputPins(0, parser.getPinovi().get(26).getPin());
+    tagData1.setOutputPins(1, parser.getPinovi().get(22).getPin());
     
     //TAGIN0
     Adapter tagin = new Adapter(2, 1);
     // Each adapter merges two picture pins into one pin. TAGIN0 output (pin 20) feeds input 3 of
     // both TagData, and TAGIN1 output (pin 24) feeds input 2.
     tagin.setMTom(true);
-    tagin.setInputPins(0, ((GUIPin)parser.getPinovi().get(15)).getPin());
-    tagin.setInputPins(1, ((GUIPin)parser.getPinovi().get(16)).getPin());
-    tagin.setOutputPins(0, ((GUIPin)parser.getPinovi().get(20)).getPin());
+    tagin.setInputPins(0, parser.getPinovi().get(15).getPin());
+    tagin.setInputPins(1, parser.getPinovi().get(16).getPin());
+    tagin.setOutputPins(0, parser.getPinovi().get(20).getPin());
     
     //TAGIN1
     Adapter tagin1 = new Adapter(2, 1);
     tagin1.setMTom(true);
-    tagin1.setInputPins(0, ((GUIPin)parser.getPinovi().get(18)).getPin());
-    tagin1.setInputPins(1, ((GUIPin)parser.getPinovi().get(17)).getPin());
-    tagin1.setOutputPins(0, ((GUIPin)parser.getPinovi().get(24)).getPin());
+    tagin1.setInputPins(0, parser.getPinovi().get(18).getPin());
+    tagin1.setInputPins(1, parser.getPinovi().get(17).getPin());
+    tagin1.setOutputPins(0, parser.getPinovi().get(24).getPin());
     
     //adapteri iz 1 ka 13
     Adapter dataToSingle = new Adapter(1, 13);
@@ -86,7 +86,7 @@ public class Slika_128_blok_tag_data_prvi extends GuiParts {
       dataNiz[i] = new Pin(false);
       dataToSingle.setOutputPins(i, dataNiz[i]);
     }
-    dataToSingle.setInputPins(0, ((GUIPin)parser.getPinovi().get(23)).getPin());
+    dataToSingle.setInputPins(0, parser.getPinovi().get(23).getPin());
     
     //data12..10
     Adapter data12Do10 = new Adapter(3, 1);
