@@ -50,7 +50,7 @@ public class Slika_50_blok_tlbinterfejs_prvi extends GuiParts {
 		tmpReg.setShl(FalsePin);
 		tmpReg.setShr(FalsePin);
 		// All three registers load on the same pin 0, so they latch together.
-		tmpReg.setPinLd(((GUIPin)parser.getPinovi().get(0)).getPin());
+		tmpReg.setPinLd(parser.getPinovi().get(0).getPin());
 		tmpReg.setPrenost(new Pin(false));
 		
 		tmpReg = ((Registar) parser.getLogKomponente().get(1));
@@ -63,7 +63,7 @@ public class Slika_50_blok_tlbinterfejs_prvi extends GuiParts {
 		tmpReg.setIR(FalsePin);
 		tmpReg.setShl(FalsePin);
 		tmpReg.setShr(FalsePin);
-		tmpReg.setPinLd(((GUIPin)parser.getPinovi().get(0)).getPin());
+		tmpReg.setPinLd(parser.getPinovi().get(0).getPin());
 		
 		tmpReg = ((Registar) parser.getLogKomponente().get(2));
 		tmpReg.setIme("PST");
@@ -75,7 +75,7 @@ public class Slika_50_blok_tlbinterfejs_prvi extends GuiParts {
 		tmpReg.setIR(FalsePin);
 		tmpReg.setShl(FalsePin);
 		tmpReg.setShr(FalsePin);
-		tmpReg.setPinLd(((GUIPin)parser.getPinovi().get(0)).getPin());
+		tmpReg.setPinLd(parser.getPinovi().get(0).getPin());
 		
 		// Exactly two flip-flops here and four in Slika_51: with the one in Slika_52 and the two in
 		// the TLB CPU interface they make the V flip-flops start at "RSFF 9" (MenyListener.popunirsff).
@@ -90,7 +90,7 @@ public class Slika_50_blok_tlbinterfejs_prvi extends GuiParts {
 		// PVA (pin 16) split into bits, bits 23..16 gathered as PVA23..16: the segment number that
 		// USG loads on PRQ, in the clock in which UVA loads PVA.
 		Adapter pvaToSin = new Adapter(1,24);
-		pvaToSin.setInputPins(0, ((GUIPin)parser.getPinovi().get(16)).getPin());
+		pvaToSin.setInputPins(0, parser.getPinovi().get(16).getPin());
 		Adapter apva23_16 = new Adapter(8, 1);
 		for(int i=0; i<24;i++){
 			Pin bit = new Pin(false);

@@ -2,8 +2,6 @@ package DalroLia.Segmentna;
 
 import DalroLia.GuiParts;
 
-import dravaTra.GUIPin;
-
 import java.util.Vector;
 
 import komponente.Pin;
@@ -40,11 +38,11 @@ public class Slika_51_blok_tlbinterfejs_drugi extends GuiParts {
 		tmpReg.setIL(FalsePin);
 		tmpReg.setIR(FalsePin);
 		// PPA is cleared by pin 0.
-		tmpReg.setPinCL(((GUIPin)parser.getPinovi().get(0)).getPin());
+		tmpReg.setPinCL(parser.getPinovi().get(0).getPin());
 		tmpReg.setShl(FalsePin);
 		tmpReg.setShr(FalsePin);
 		// PPA loads on pin 15, unlike the registers in the first picture, which load on pin 0.
-		tmpReg.setPinLd(((GUIPin)parser.getPinovi().get(15)).getPin());
+		tmpReg.setPinLd(parser.getPinovi().get(15).getPin());
 		tmpReg.setPrenost(new Pin(false));
 		
 		// Exactly four flip-flops (see the count in Slika_50), always enabled and never
