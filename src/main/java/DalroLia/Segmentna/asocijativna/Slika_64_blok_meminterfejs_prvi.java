@@ -10,7 +10,6 @@ import java.util.Vector;
 import komponente.ADD;
 import komponente.Adapter;
 import komponente.CMP;
-import komponente.LogickaKomponenta;
 import komponente.LogickoI;
 import komponente.MP;
 import komponente.Pin;
@@ -22,10 +21,6 @@ import komponente.Registar;
 public class Slika_64_blok_meminterfejs_prvi extends GuiParts {
 	private static final long serialVersionUID = 1L;
 	
-	/**
-	 * Relative image path built with backslashes, so the resource is only found where the
-	 * backslash is the path separator.
-	 */
 	public Slika_64_blok_meminterfejs_prvi(String path) {
 		super(path + "/Data/Segmentna/asocijativno/slika_64_blok_meminterfejs_prvi.jpg");
 	}
@@ -43,18 +38,18 @@ public class Slika_64_blok_meminterfejs_prvi extends GuiParts {
 		// changing either value changes all of them.
 		Pin True = new Pin(true);
 		Pin False = new Pin(false);
-		//podesavanje upg
-		Registar upg = (Registar) parser.getLogKomponente().get(0);
-		upg.setIL(False);
-		upg.setIme("USG");
-		upg.setIR(False);
-		upg.setPinCL(False);
-		upg.setPinDec(False);
-		upg.setPinInc(((GUIPin) parser.getPinovi().get(3)).getPin());
-		upg.setPinLd(((GUIPin) parser.getPinovi().get(2)).getPin());
-		upg.setPrenost(new Pin(false));
-		upg.setShl(False);
-		upg.setShr(False);
+		//podesavanje usg
+		Registar usg = (Registar) parser.getLogKomponente().get(0);
+		usg.setIL(False);
+		usg.setIme("USG");
+		usg.setIR(False);
+		usg.setPinCL(False);
+		usg.setPinDec(False);
+		usg.setPinInc(((GUIPin) parser.getPinovi().get(3)).getPin());
+		usg.setPinLd(((GUIPin) parser.getPinovi().get(2)).getPin());
+		usg.setPrenost(new Pin(false));
+		usg.setShl(False);
+		usg.setShr(False);
 		//podesavanje ADD
 		ADD add = (ADD) parser.getLogKomponente().get(4);
 		add.setC0(((GUIPin) parser.getPinovi().get(4)).getPin());
@@ -166,7 +161,7 @@ public class Slika_64_blok_meminterfejs_prvi extends GuiParts {
 		mdr10_0.setOutputPins(0, mdrPin10_0);
 		
 		// prespajamo ulaz komponente 9 na MDR15
-		((LogickaKomponenta) parser.getLogKomponente().get(9)).setInputPins(0, nizmdr[15]);
+		parser.getLogKomponente().get(9).setInputPins(0, nizmdr[15]);
 		//ubacujemo komponente u vektor
 		parser.getLogKomponente().insertElementAt(usgpom, 0);
 		parser.getLogKomponente().insertElementAt(amdr, 0);

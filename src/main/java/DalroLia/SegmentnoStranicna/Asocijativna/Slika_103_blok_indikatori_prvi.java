@@ -2,8 +2,6 @@ package DalroLia.SegmentnoStranicna.Asocijativna;
 
 import DalroLia.GuiParts;
 
-import dravaTra.GUIPin;
-
 import java.util.Vector;
 
 import komponente.DC;
@@ -25,8 +23,7 @@ public class Slika_103_blok_indikatori_prvi extends GuiParts {
 	public void init() throws Exception {
 		addHotSpot("NON", 126, 352, 156, 383);
 		addHotSpot("slika_104", 201, 353, 231, 383);
-		// Hot spots are added before connecting; NON presumably marks a region with no linked
-		// figure.
+		// Hot spots are added before connecting; NON names no picture, so its region opens nothing.
 		parser.povezi();
 
 		Pin True = new Pin(true);
@@ -41,7 +38,7 @@ public class Slika_103_blok_indikatori_prvi extends GuiParts {
 		}
 
 		DC dc1 = (DC) parser.getLogKomponente().get(0);
-		dc1.setEPin(((GUIPin) parser.getPinovi().get(30)).getPin());
+		dc1.setEPin(parser.getPinovi().get(30).getPin());
 	}
 
 	@Override
