@@ -31,7 +31,7 @@ public class PRegistri extends JPanel {
     private javax.swing.JLabel jLabel3;
     private javax.swing.JScrollPane jScrollPane1;
     private javax.swing.JButton jbDodajUListu;
-    private javax.swing.JButton jbIymeniUnos;
+    private javax.swing.JButton jbIzmeniUnos;
     private javax.swing.JButton jbObrisiIzListe;
     private javax.swing.JList jlElementi;
     private javax.swing.JTextField jtfIme;
@@ -68,7 +68,7 @@ public class PRegistri extends JPanel {
 			}
 		});
 		
-		jbIymeniUnos.addActionListener(new ActionListener() {
+		jbIzmeniUnos.addActionListener(new ActionListener() {
 			
 			@Override
 			public void actionPerformed(ActionEvent evt) {
@@ -181,7 +181,7 @@ public class PRegistri extends JPanel {
         jScrollPane1 = new javax.swing.JScrollPane();
         jlElementi = new javax.swing.JList<>();
         jbObrisiIzListe = new javax.swing.JButton();
-        jbIymeniUnos = new javax.swing.JButton();
+        jbIzmeniUnos = new javax.swing.JButton();
         jLabel2 = new javax.swing.JLabel();
         jtfIme = new javax.swing.JTextField();
         jLabel3 = new javax.swing.JLabel();
@@ -197,7 +197,7 @@ public class PRegistri extends JPanel {
 
         jbObrisiIzListe.setText("Obriši");
 
-        jbIymeniUnos.setText("Izmeni");
+        jbIzmeniUnos.setText("Izmeni");
 
         jLabel2.setHorizontalAlignment(SwingConstants.CENTER);
         jLabel2.setText("Ime:");
@@ -249,7 +249,7 @@ public class PRegistri extends JPanel {
 	                        .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
 	                        .addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING, false)
 	                            .addComponent(jbDodajUListu)
-	                            .addComponent(jbIymeniUnos, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+	                            .addComponent(jbIzmeniUnos, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
 	                            .addComponent(jbObrisiIzListe, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))))
 	                .addGap(227, 227, 227))
 	        );
@@ -274,7 +274,7 @@ public class PRegistri extends JPanel {
 	                        .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
 	                        .addComponent(jScrollPane1, GroupLayout.PREFERRED_SIZE, 105, GroupLayout.PREFERRED_SIZE))
 	                    .addGroup(layout.createSequentialGroup()
-	                        .addComponent(jbIymeniUnos)
+	                        .addComponent(jbIzmeniUnos)
 	                        .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
 	                        .addComponent(jbObrisiIzListe)))
 	                .addContainerGap(51, Short.MAX_VALUE))

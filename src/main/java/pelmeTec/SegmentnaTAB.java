@@ -40,7 +40,7 @@ public class SegmentnaTAB extends JPanel {
 	private JScrollPane jScrollPane1;
 	private MyTextField jtfPN;
 	private JButton jbDodajUListu;
-	private JButton jbIymeniUnos;
+	private JButton jbIzmeniUnos;
 	private JButton jbObrisiIzListe;
 	private JList jlElementi;
 	private MyTextField jtfAV;
@@ -85,7 +85,7 @@ public class SegmentnaTAB extends JPanel {
 			}
 		});
 
-		jbIymeniUnos.addActionListener(new ActionListener() {
+		jbIzmeniUnos.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent evt) {
 				izmeniElementIzListe();
 			}
@@ -316,7 +316,7 @@ public class SegmentnaTAB extends JPanel {
 														Short.MAX_VALUE)
 												.addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED)
 												.addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
-														.addComponent(jbObrisiIzListe).addComponent(jbIymeniUnos))
+														.addComponent(jbObrisiIzListe).addComponent(jbIzmeniUnos))
 												.addGap(46, 46, 46))
 
 								.addGroup(layout.createSequentialGroup()
@@ -488,7 +488,7 @@ public class SegmentnaTAB extends JPanel {
 						.addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
 						.addGroup(layout.createParallelGroup(GroupLayout.Alignment.TRAILING).addComponent(jScrollPane1,
 								GroupLayout.PREFERRED_SIZE, 105, GroupLayout.PREFERRED_SIZE)
-								.addGroup(layout.createSequentialGroup().addComponent(jbIymeniUnos)
+								.addGroup(layout.createSequentialGroup().addComponent(jbIzmeniUnos)
 										.addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
 										.addComponent(jbObrisiIzListe)))
 						.addContainerGap(19, Short.MAX_VALUE)));
@@ -524,7 +524,7 @@ public class SegmentnaTAB extends JPanel {
 		jScrollPane1 = new JScrollPane();
 		jlElementi = new JList<String>();
 		jbObrisiIzListe = new JButton();
-		jbIymeniUnos = new JButton();
+		jbIzmeniUnos = new JButton();
 		jLabel10 = new JLabel();
 
 		setBackground(Color.white);
@@ -618,7 +618,7 @@ public class SegmentnaTAB extends JPanel {
 
 		jbObrisiIzListe.setText("Obriši");
 
-		jbIymeniUnos.setText("Izmeni");
+		jbIzmeniUnos.setText("Izmeni");
 
 		jLabel10.setText("TLB:");
 		// The model is created with 32; the list shares it, so every add, edit and delete goes

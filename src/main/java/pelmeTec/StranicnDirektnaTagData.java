@@ -32,7 +32,7 @@ public class StranicnDirektnaTagData	extends JPanel
 	private JLabel				jLabel4;
 	private JScrollPane			jScrollPane1;
 	private JButton				jbDodajUListu;
-	private JButton				jbIymeniUnos;
+	private JButton				jbIzmeniUnos;
 	private JButton				jbObrisiIzListe;
 	private JList				jlElementi;
 	private MyTextField			jtfD;
@@ -72,7 +72,7 @@ public class StranicnDirektnaTagData	extends JPanel
 			}
 		});
 
-		this.jbIymeniUnos.addActionListener(new ActionListener()
+		this.jbIzmeniUnos.addActionListener(new ActionListener()
 		{
 
 			@Override
@@ -256,9 +256,9 @@ public class StranicnDirektnaTagData	extends JPanel
 
 						.addComponent(this.jScrollPane1, GroupLayout.Alignment.TRAILING, -1, 197, 32767))
 
-						.addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING, false).addComponent(this.jbDodajUListu).addComponent(this.jbIymeniUnos, -1, -1, 32767).addComponent(this.jbObrisiIzListe, -1, -1, 32767)))).addGap(227, 227, 227)));
+						.addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING, false).addComponent(this.jbDodajUListu).addComponent(this.jbIzmeniUnos, -1, -1, 32767).addComponent(this.jbObrisiIzListe, -1, -1, 32767)))).addGap(227, 227, 227)));
 
-		layout.setVerticalGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(layout.createSequentialGroup().addGap(23, 23, 23).addGroup(layout.createParallelGroup(GroupLayout.Alignment.TRAILING).addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(layout.createSequentialGroup().addGap(20, 20, 20).addComponent(this.jtfData, -2, -1, -2)).addGroup(layout.createSequentialGroup().addComponent(this.jLabel1, -2, 14, -2).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(this.jtfV, -2, -1, -2))).addComponent(this.jbDodajUListu).addGroup(layout.createSequentialGroup().addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE).addComponent(this.jLabel4, -2, 14, -2).addComponent(this.jLabel2, -2, 14, -2).addComponent(this.jLabel3, -2, 14, -2)).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE).addComponent(this.jtfD, -2, -1, -2).addComponent(this.jtfTag, -2, -1, -2)))).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addGroup(layout.createParallelGroup(GroupLayout.Alignment.TRAILING).addGroup(layout.createSequentialGroup().addComponent(this.jLabel10).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(this.jScrollPane1, -2, 105, -2)).addGroup(layout.createSequentialGroup().addComponent(this.jbIymeniUnos).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(this.jbObrisiIzListe))).addContainerGap(51, 32767)));
+		layout.setVerticalGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(layout.createSequentialGroup().addGap(23, 23, 23).addGroup(layout.createParallelGroup(GroupLayout.Alignment.TRAILING).addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(layout.createSequentialGroup().addGap(20, 20, 20).addComponent(this.jtfData, -2, -1, -2)).addGroup(layout.createSequentialGroup().addComponent(this.jLabel1, -2, 14, -2).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(this.jtfV, -2, -1, -2))).addComponent(this.jbDodajUListu).addGroup(layout.createSequentialGroup().addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE).addComponent(this.jLabel4, -2, 14, -2).addComponent(this.jLabel2, -2, 14, -2).addComponent(this.jLabel3, -2, 14, -2)).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE).addComponent(this.jtfD, -2, -1, -2).addComponent(this.jtfTag, -2, -1, -2)))).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addGroup(layout.createParallelGroup(GroupLayout.Alignment.TRAILING).addGroup(layout.createSequentialGroup().addComponent(this.jLabel10).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(this.jScrollPane1, -2, 105, -2)).addGroup(layout.createSequentialGroup().addComponent(this.jbIzmeniUnos).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(this.jbObrisiIzListe))).addContainerGap(51, 32767)));
 
 	}
 
@@ -267,7 +267,7 @@ public class StranicnDirektnaTagData	extends JPanel
 		this.jScrollPane1=new JScrollPane();
 		this.jlElementi=new JList();
 		this.jbObrisiIzListe=new JButton();
-		this.jbIymeniUnos=new JButton();
+		this.jbIzmeniUnos=new JButton();
 		this.jtfV=new MyTextField(1);
 		this.jLabel1=new JLabel();
 		this.jLabel2=new JLabel();
@@ -287,7 +287,7 @@ public class StranicnDirektnaTagData	extends JPanel
 
 		this.jbObrisiIzListe.setText("Obriši");
 
-		this.jbIymeniUnos.setText("Izmeni");
+		this.jbIzmeniUnos.setText("Izmeni");
 
 		this.jtfV.setColumns(1);
 		this.jtfV.setHorizontalAlignment(SwingConstants.CENTER);

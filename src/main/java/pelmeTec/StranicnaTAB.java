@@ -36,7 +36,7 @@ public class StranicnaTAB extends JPanel {
 	private JScrollPane jScrollPane1;
 	private MyTextField jtfPN;
 	private JButton jbDodajUListu;
-	private JButton jbIymeniUnos;
+	private JButton jbIzmeniUnos;
 	private JButton jbObrisiIzListe;
 	private JList jlElementi;
 	private MyTextField jtfAV;
@@ -74,7 +74,7 @@ public class StranicnaTAB extends JPanel {
 			}
 		});
 
-		jbIymeniUnos.addActionListener(new ActionListener() {
+		jbIzmeniUnos.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent evt) {
 				izmeniElementIzListe();
 			}
@@ -276,7 +276,7 @@ public class StranicnaTAB extends JPanel {
 														Short.MAX_VALUE)
 												.addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED)
 												.addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
-														.addComponent(jbObrisiIzListe).addComponent(jbIymeniUnos))
+														.addComponent(jbObrisiIzListe).addComponent(jbIzmeniUnos))
 												.addGap(46, 46, 46))
 
 								.addGroup(layout.createSequentialGroup()
@@ -415,7 +415,7 @@ public class StranicnaTAB extends JPanel {
 						.addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
 						.addGroup(layout.createParallelGroup(GroupLayout.Alignment.TRAILING).addComponent(jScrollPane1,
 								GroupLayout.PREFERRED_SIZE, 105, GroupLayout.PREFERRED_SIZE)
-								.addGroup(layout.createSequentialGroup().addComponent(jbIymeniUnos)
+								.addGroup(layout.createSequentialGroup().addComponent(jbIzmeniUnos)
 										.addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
 										.addComponent(jbObrisiIzListe)))
 						.addContainerGap(19, Short.MAX_VALUE)));
@@ -445,7 +445,7 @@ public class StranicnaTAB extends JPanel {
 		jScrollPane1 = new JScrollPane();
 		jlElementi = new JList<String>();
 		jbObrisiIzListe = new JButton();
-		jbIymeniUnos = new JButton();
+		jbIzmeniUnos = new JButton();
 		jLabel10 = new JLabel();
 
 		setBackground(Color.white);
@@ -518,7 +518,7 @@ public class StranicnaTAB extends JPanel {
 
 		jbObrisiIzListe.setText("Obriši");
 
-		jbIymeniUnos.setText("Izmeni");
+		jbIzmeniUnos.setText("Izmeni");
 
 		jLabel10.setText("TLB:");
 		// The model is created with 32; the list shares it, so every add, edit and delete goes
