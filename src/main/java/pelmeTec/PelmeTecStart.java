@@ -266,7 +266,7 @@ public class PelmeTecStart extends javax.swing.JFrame{
 	    trenOdKolko.setText(trenutnaStrana.get(tren+1));
         
         // The old scroll pane is removed and a new one wrapping the chosen panel is created;
-        // setLeayOuto must then run again because the content pane layout holds a reference to the
+        // initLayOut must then run again because the content pane layout holds a reference to the
         // scroll pane component.
         remove(jspCentar);
         this.validate();
@@ -276,7 +276,7 @@ public class PelmeTecStart extends javax.swing.JFrame{
         jspCentar = new JScrollPane(pan, JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED, JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
         jspCentar.setPreferredSize(pan.getPreferredSize());
 		
-		setLeayOuto();
+		initLayOut();
 		this.validate();
 		jspCentar.repaint();
 		this.repaint();
@@ -373,7 +373,7 @@ public class PelmeTecStart extends javax.swing.JFrame{
         jspCentar = new JScrollPane(pan, JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED, JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
         jspCentar.setPreferredSize(pan.getPreferredSize());
 		
-		setLeayOuto();
+		initLayOut();
 		this.validate();
 		jspCentar.repaint();
 		this.repaint();
@@ -514,14 +514,14 @@ public class PelmeTecStart extends javax.swing.JFrame{
         trenOdKolko.setAlignmentX(0.0F);
         trenOdKolko.setLocation(new java.awt.Point(50, 185));
         
-        setLeayOuto();
+        initLayOut();
     }
     
     /**
      * Rebuilds both GroupLayouts from the current jspCentar and calls pack, so it has to be called
      * again every time jspCentar is replaced.
      */
-    private void setLeayOuto(){
+    private void initLayOut(){
         GroupLayout jPanel1Layout = new GroupLayout(jPanel1);
         jPanel1.setLayout(jPanel1Layout);
         jPanel1Layout.setHorizontalGroup(
