@@ -61,7 +61,7 @@ public class PelmeTecStart extends javax.swing.JFrame{
      * Page titles keyed from 1, so the title for index tren is looked up with tren+1; the order
      * must match the order panels are added in initStrane.
      */
-    private Hashtable<Integer, String> trenutnaStrana;
+    private Hashtable<Integer, String> naziviStrana;
     private StranicnDirektnaTagData stranicnDirektnaTagData1;
 
     
@@ -78,30 +78,30 @@ public class PelmeTecStart extends javax.swing.JFrame{
 		tren = -1;
         initWindow();
         initComponent();
-        initPrivate();
+        initNaziviStrana();
         
         initActions();
         initStrane();
 	}
 
-	private void initPrivate() {
-		trenutnaStrana = new Hashtable<Integer, String>();
+	private void initNaziviStrana() {
+		naziviStrana = new Hashtable<Integer, String>();
 		
 		// With tipPreslikavanja 2 there are two TAG/DATA pages, which shifts the later titles one
 		// key up to end at 6.
 		if (tipPreslikavanja != 2){
-	        trenutnaStrana.put(1, "Zahtevi");
-	        trenutnaStrana.put(2, "TAG i DATA");
-	        trenutnaStrana.put(3, "Memorija");
-	        trenutnaStrana.put(4, "Registri");
-	        trenutnaStrana.put(5, "Snimanje simulacije");	
+	        naziviStrana.put(1, "Zahtevi");
+	        naziviStrana.put(2, "TAG i DATA");
+	        naziviStrana.put(3, "Memorija");
+	        naziviStrana.put(4, "Registri");
+	        naziviStrana.put(5, "Snimanje simulacije");	
 		} else {
-			trenutnaStrana.put(1, "Zahtevi");
-	        trenutnaStrana.put(2, "TAG i DATA 0");
-	        trenutnaStrana.put(3, "TAG i DATA 1");
-	        trenutnaStrana.put(4, "Memorija");
-	        trenutnaStrana.put(5, "Registri");
-	        trenutnaStrana.put(6, "Snimanje simulacije");	
+			naziviStrana.put(1, "Zahtevi");
+	        naziviStrana.put(2, "TAG i DATA 0");
+	        naziviStrana.put(3, "TAG i DATA 1");
+	        naziviStrana.put(4, "Memorija");
+	        naziviStrana.put(5, "Registri");
+	        naziviStrana.put(6, "Snimanje simulacije");	
 		}
         
 		
@@ -263,7 +263,7 @@ public class PelmeTecStart extends javax.swing.JFrame{
 	    // Leaving the last page, so the forward button no longer reads "Snimi".
 	    jbSledeca.setText("Sledeća >");
 	    
-	    trenOdKolko.setText(trenutnaStrana.get(tren+1));
+	    trenOdKolko.setText(naziviStrana.get(tren+1));
         
         // The old scroll pane is removed and a new one wrapping the chosen panel is created;
         // initLayOut must then run again because the content pane layout holds a reference to the
@@ -363,7 +363,7 @@ public class PelmeTecStart extends javax.swing.JFrame{
 	    	jbSledeca.setText("Snimi");
 	    }
 	    
-	    trenOdKolko.setText(trenutnaStrana.get(tren+1));
+	    trenOdKolko.setText(naziviStrana.get(tren+1));
         
         remove(jspCentar);
         this.validate();
