@@ -36,7 +36,7 @@ public class PelmeTecStart extends javax.swing.JFrame{
     private javax.swing.JButton jbPredhodna;
     private javax.swing.JButton jbSledeca;
     private javax.swing.JScrollPane jspCentar;
-    private javax.swing.JLabel trenOdKolko;
+    private javax.swing.JLabel nazivStrane;
     Vector<JPanel> paneli;
     /**
      * Index into paneli of the page on screen; -1 means the introductory text from initComponent
@@ -263,7 +263,7 @@ public class PelmeTecStart extends javax.swing.JFrame{
 	    // Leaving the last page, so the forward button no longer reads "Snimi".
 	    jbSledeca.setText("Sledeća >");
 	    
-	    trenOdKolko.setText(naziviStrana.get(tren+1));
+	    nazivStrane.setText(naziviStrana.get(tren+1));
         
         // The old scroll pane is removed and a new one wrapping the chosen panel is created;
         // initLayOut must then run again because the content pane layout holds a reference to the
@@ -363,7 +363,7 @@ public class PelmeTecStart extends javax.swing.JFrame{
 	    	jbSledeca.setText("Snimi");
 	    }
 	    
-	    trenOdKolko.setText(naziviStrana.get(tren+1));
+	    nazivStrane.setText(naziviStrana.get(tren+1));
         
         remove(jspCentar);
         this.validate();
@@ -477,7 +477,7 @@ public class PelmeTecStart extends javax.swing.JFrame{
         jLabel3 = new javax.swing.JLabel();
         jLabel4 = new javax.swing.JLabel();
         jLabel5 = new javax.swing.JLabel();
-		trenOdKolko = new javax.swing.JLabel();
+		nazivStrane = new javax.swing.JLabel();
 
         setDefaultCloseOperation(javax.swing.WindowConstants.EXIT_ON_CLOSE);
         setBackground(java.awt.Color.white);
@@ -509,10 +509,10 @@ public class PelmeTecStart extends javax.swing.JFrame{
         
         jspCentar.setViewportView(jPanel1);
 
-        trenOdKolko.setFont(new java.awt.Font("Tahoma", 0, 18)); // NOI18N
-        trenOdKolko.setText("");
-        trenOdKolko.setAlignmentX(0.0F);
-        trenOdKolko.setLocation(new java.awt.Point(50, 185));
+        nazivStrane.setFont(new java.awt.Font("Tahoma", 0, 18)); // NOI18N
+        nazivStrane.setText("");
+        nazivStrane.setAlignmentX(0.0F);
+        nazivStrane.setLocation(new java.awt.Point(50, 185));
         
         initLayOut();
     }
@@ -562,7 +562,7 @@ public class PelmeTecStart extends javax.swing.JFrame{
                 .addContainerGap()
                 .addComponent(jbPredhodna)
                 .addGap(213, 213, 213)
-                .addComponent(trenOdKolko)
+                .addComponent(nazivStrane)
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, 227, Short.MAX_VALUE)
                 .addComponent(jbSledeca)
                 .addContainerGap())
@@ -575,7 +575,7 @@ public class PelmeTecStart extends javax.swing.JFrame{
                 .addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
                     .addComponent(jbPredhodna)
                     .addComponent(jbSledeca)
-                    .addComponent(trenOdKolko))
+                    .addComponent(nazivStrane))
                 .addContainerGap())
         );
 
