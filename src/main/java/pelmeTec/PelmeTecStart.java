@@ -48,10 +48,10 @@ public class PelmeTecStart extends javax.swing.JFrame{
      * to 5 when tipPreslikavanja is 2 adds a second TAG/DATA panel.
      */
     private int ukupno = 4;
-    int tipMemorije;								//0 - segmentna, 1 - segmentnostranicna, 2 - segmentno i fu sf
+    int tipMemorije;								//0 - segmentna, 1 - stranicna, 2 - segmentno-stranicna
     int tipPreslikavanja;							//0 - puno, 1 - direktno, 2 - asocijativno sa skupovima   
     
-    private JPanel stranicna;
+    private JPanel zahteviPanel;
     private StranicnDirektnaTagData stranicnDirektnaTagData;
     private MemorijaPanel memorijaPanel;
     private PRegistri pRegistri;
@@ -114,8 +114,8 @@ public class PelmeTecStart extends javax.swing.JFrame{
 	 */
 	private void initStrane() {
 		if (tipMemorije == 0){
-			stranicna = new SegmentnaTAB(tipMemorije);
-			paneli.add(stranicna);
+			zahteviPanel = new SegmentnaTAB(tipMemorije);
+			paneli.add(zahteviPanel);
 
 		    stranicnDirektnaTagData = new StranicnDirektnaTagData();
 		    
@@ -156,8 +156,8 @@ public class PelmeTecStart extends javax.swing.JFrame{
 		    paneli.add(pSnimanje);
 
 		} else if (tipMemorije == 1) {
-			stranicna = new StranicnaTAB();
-			paneli.add(stranicna);
+			zahteviPanel = new StranicnaTAB();
+			paneli.add(zahteviPanel);
 		    
 		    stranicnDirektnaTagData = new StranicnDirektnaTagData();
 		    
@@ -193,9 +193,9 @@ public class PelmeTecStart extends javax.swing.JFrame{
 		    paneli.add(pSnimanje);
 		    
 		} else if (tipMemorije == 2){
-			stranicna = new SegmentnaTAB(tipMemorije);
-			((SegmentnaTAB)stranicna).setPFuSF();
-			paneli.add(stranicna);
+			zahteviPanel = new SegmentnaTAB(tipMemorije);
+			((SegmentnaTAB)zahteviPanel).setPFuSF();
+			paneli.add(zahteviPanel);
 		    
 		    stranicnDirektnaTagData = new StranicnDirektnaTagData();
 		    
@@ -386,11 +386,11 @@ public class PelmeTecStart extends javax.swing.JFrame{
 	private String dohvatiZahteve() {
 		String ret = "";
 		if (tipMemorije == 0){ 
-			ret = stranicna.toString();
+			ret = zahteviPanel.toString();
 		} else if (tipMemorije == 1){
-			ret = stranicna.toString();
+			ret = zahteviPanel.toString();
 		} else if (tipMemorije == 2){
-			ret = stranicna.toString();
+			ret = zahteviPanel.toString();
 		}
 		
 		return ret;
