@@ -431,17 +431,11 @@ public class PelmeTecStart extends javax.swing.JFrame{
     
     private String dohvatiMemoriju() 
     {
-		String ret = "";
-		ret = memorijaPanel.toString();
-		
-		return ret;
+		return memorijaPanel.toString();
 	}
     
     private String dohvatiRegistre() {
-    	String ret = "";
-    	ret = pRegistri.toString();
-    	
-    	return ret;
+    	return pRegistri.toString();
     }
 
 	/**
