@@ -503,9 +503,9 @@ public class PelmeTecStart extends javax.swing.JFrame{
         
         jspCentar.setViewportView(jPanel1);
 
-        nazivStrane.setFont(new java.awt.Font("Tahoma", 0, 18)); // NOI18N
+        nazivStrane.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 18)); // NOI18N
         nazivStrane.setText("");
-        nazivStrane.setAlignmentX(0.0F);
+        nazivStrane.setAlignmentX(java.awt.Component.LEFT_ALIGNMENT);
         nazivStrane.setLocation(new java.awt.Point(50, 185));
         
         initLayOut();
