@@ -130,28 +130,28 @@ public class PRegistri extends JPanel {
 	 * an empty or spaced name or an unparsable value is not stored.
 	 */
 	protected void dodajUListu() {
-		String jtfime ="";
+		String ime ="";
 		try {
-			jtfime = jtfIme.getText(); 
+			ime = jtfIme.getText(); 
 		}
 		catch (Exception e) {
 			e.printStackTrace();
 		}
-		String jtfvrednost="";
+		String vrednost="";
 		try {
-			jtfvrednost = Usluge.DtoXV( Usluge.toDec("0x"+  jtfVrednost.getText()));
+			vrednost = Usluge.DtoXV( Usluge.toDec("0x"+  jtfVrednost.getText()));
 		}
 		catch (Exception e) {
 			e.printStackTrace();
 		}
 		
-		if (new StringTokenizer(jtfime).countTokens() != 1 || jtfvrednost.isEmpty()) {
+		if (new StringTokenizer(ime).countTokens() != 1 || vrednost.isEmpty()) {
 			Usluge.showMsgErr("Unesite ime bez razmaka i heksadecimalnu vrednost!");
 			return;
 		}
 		String ulaz = "";
 		if (jbDodajUListu.getText().equals("Izmeni")){
-			ulaz = redniBroj + " " + jtfime + " " + jtfvrednost;
+			ulaz = redniBroj + " " + ime + " " + vrednost;
 
 			// redniBroj has the form "N.", so drop the trailing dot
 			int ind = Integer.parseInt(redniBroj.substring(0, redniBroj.length() - 1));
@@ -161,7 +161,7 @@ public class PRegistri extends JPanel {
 		} else {
 			// New rows hold an extra space after "N.", which the tokenizer and toString's trim
 			// both absorb.
-			ulaz = (mod.getSize()+1) + ". " + " " + jtfime + " " + jtfvrednost;
+			ulaz = (mod.getSize()+1) + ". " + " " + ime + " " + vrednost;
 			mod.addElement(ulaz);
 		}
 		
