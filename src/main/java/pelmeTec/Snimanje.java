@@ -43,7 +43,7 @@ public class Snimanje extends JPanel {
 		jbBrowse.addActionListener(new ActionListener() {
 			@Override
 			public void actionPerformed(ActionEvent event) {
-				brows();
+				browse();
 			}
 		});
 	}
@@ -52,8 +52,8 @@ public class Snimanje extends JPanel {
 	 * Opens the chooser that writes the chosen location into jtfPutanja; the filter gets a null
 	 * first argument and an empty extension string.
 	 */
-	protected void brows() {
-		FileFilter eff=new ExtensionFileFilter(null, new String(""));
+	protected void browse() {
+		FileFilter eff=new ExtensionFileFilter(null, "");
 		OpenBrowser ob=new OpenBrowser(jtfPutanja, eff, true, "Pokreni simulaciju", "Otvori");
 		// The event argument is passed as null, so OpenBrowser must not read anything from it.
 		ob.actionPerformed(null);
