@@ -18,7 +18,7 @@ import javax.swing.LayoutStyle;
 import javax.swing.SwingConstants;
 
 /**
- * Panel for entering segment table entries: twelve hex fields, add/edit/delete buttons, and a list
+ * Panel for entering request table (TAB) rows: twelve hex fields, add/edit/delete buttons, and a list
  * of numbered entries that toString serializes. Used for the segmented and the segmented-paged
  * memory; for the latter setPFuSF relabels the last field.
  */

@@ -325,7 +325,7 @@ public class StranicnDirektnaTagData	extends JPanel
 		this.jtfD.setHorizontalAlignment(SwingConstants.CENTER);
 		this.jtfD.setText("0");
 
-		// Model created with the argument 8, the value the list relies on.
+		// The capacity of 8 only presizes the vector; it does not limit the number of rows.
 		this.mod=new Model(8);
 		this.jlElementi.setModel(this.mod);
 

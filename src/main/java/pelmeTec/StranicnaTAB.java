@@ -18,7 +18,7 @@ import javax.swing.LayoutStyle;
 import javax.swing.SwingConstants;
 
 /**
- * Panel for entering TLB entries: nine hex fields, add/edit/delete buttons, and a list of numbered
+ * Panel for entering request table (TAB) rows: nine hex fields, add/edit/delete buttons, and a list of numbered
  * entries that toString serializes.
  */
 public class StranicnaTAB extends JPanel {
