@@ -47,7 +47,7 @@ public class PelmeTecStart extends javax.swing.JFrame{
      * Index of the last page, not a count: 4 covers five panels (0..4), and initStrane raises it
      * to 5 when tipPreslikavanja is 2 adds a second TAG/DATA panel.
      */
-    private int ukupno = 4;
+    private int poslednjaStrana = 4;
     int tipMemorije;								//0 - segmentna, 1 - stranicna, 2 - segmentno-stranicna
     int tipPreslikavanja;							//0 - puno, 1 - direktno, 2 - asocijativno sa skupovima   
     
@@ -67,7 +67,7 @@ public class PelmeTecStart extends javax.swing.JFrame{
     
     /**
      * Order matters: initComponent creates the buttons that initActions attaches listeners to, and
-     * initStrane may change ukupno, so it must finish before the first button press.
+     * initStrane may change poslednjaStrana, so it must finish before the first button press.
      */
     public PelmeTecStart(int tip, int nacinPreslikavanja, String ime) throws HeadlessException {
     	super("Kreiranje simulacije za: " + ime);
@@ -134,7 +134,7 @@ public class PelmeTecStart extends javax.swing.JFrame{
 		    	stranicnDirektnaTagData.setVrstaPreslikavanja(1);
 		    	stranicnDirektnaTagData1.setNumColums(3, 10);
 		    	stranicnDirektnaTagData1.setVrstaPreslikavanja(2);
-		    	ukupno = 5;
+		    	poslednjaStrana = 5;
 		    }
 		    
 		    paneli.add(stranicnDirektnaTagData);
@@ -174,7 +174,7 @@ public class PelmeTecStart extends javax.swing.JFrame{
 		    	stranicnDirektnaTagData1 = new StranicnDirektnaTagData();
 		    	stranicnDirektnaTagData1.setNumColums(4, 3);
 		    	stranicnDirektnaTagData1.setVrstaPreslikavanja(2);
-		    	ukupno = 5;
+		    	poslednjaStrana = 5;
 		    }
 		    
 		    paneli.add(stranicnDirektnaTagData);
@@ -212,7 +212,7 @@ public class PelmeTecStart extends javax.swing.JFrame{
 		    	stranicnDirektnaTagData1 = new StranicnDirektnaTagData();
 		    	stranicnDirektnaTagData1.setNumColums(4, 4);
 		    	stranicnDirektnaTagData1.setVrstaPreslikavanja(2);
-		    	ukupno = 5;
+		    	poslednjaStrana = 5;
 		    }
 		    
 		    paneli.add(stranicnDirektnaTagData);
@@ -284,11 +284,11 @@ public class PelmeTecStart extends javax.swing.JFrame{
 	}
 
 	/**
-	 * Moves forward one page; on the last page (tren == ukupno) it saves instead and ends the
+	 * Moves forward one page; on the last page (tren == poslednjaStrana) it saves instead and ends the
 	 * application.
 	 */
 	protected void akcijaDugmeSledeca() {
-		if (tren == ukupno){
+		if (tren == poslednjaStrana){
 	    	// Both name and path are required; with either empty the user is told to fill them and
 	    	// the page stays as it is.
 	    	if (pSnimanje.getImeFajla().length() == 0 || pSnimanje.getPutanju().length() == 0){
@@ -296,7 +296,7 @@ public class PelmeTecStart extends javax.swing.JFrame{
 	    		return;
 	    	}
 	    	
-	    	// If the user declines, execution falls through: tren is already ukupno, so it stays
+	    	// If the user declines, execution falls through: tren is already poslednjaStrana, so it stays
 	    	// on the save page and only redraws it.
 	    	if (Usluge.showMsgYesNo("Pitanje?", "\r\nDa li ste sigurni da želite da završite sa kreiranjem simulacije?\r\n", 160, 380)){
 		    	String ime = pSnimanje.getImeFajla();
@@ -346,8 +346,8 @@ public class PelmeTecStart extends javax.swing.JFrame{
 	    	jbPredhodna.setEnabled(false);
 	    	jbSledeca.setText("Sledeća >");
 	    }
-	    // Caps tren at ukupno so paneli.get never goes past the last panel.
-	    if (tren < ukupno){
+	    // Caps tren at poslednjaStrana so paneli.get never goes past the last panel.
+	    if (tren < poslednjaStrana){
 	    	tren++;
 	    }
 	    
@@ -359,7 +359,7 @@ public class PelmeTecStart extends javax.swing.JFrame{
 	    
 	    // On the last page the forward button turns into the save action handled at the top of
 	    // this method.
-	    if (tren == ukupno){
+	    if (tren == poslednjaStrana){
 	    	jbSledeca.setText("Snimi");
 	    }
 	    
