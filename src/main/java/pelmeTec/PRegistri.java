@@ -31,7 +31,7 @@ public class PRegistri extends JPanel {
     private javax.swing.JLabel jLabel3;
     private javax.swing.JScrollPane jScrollPane1;
     private javax.swing.JButton jbDodajUListu;
-    private javax.swing.JButton jbIymeniUnos;
+    private javax.swing.JButton jbIzmeniUnos;
     private javax.swing.JButton jbObrisiIzListe;
     private javax.swing.JList jlElementi;
     private javax.swing.JTextField jtfIme;
@@ -68,7 +68,7 @@ public class PRegistri extends JPanel {
 			}
 		});
 		
-		jbIymeniUnos.addActionListener(new ActionListener() {
+		jbIzmeniUnos.addActionListener(new ActionListener() {
 			
 			@Override
 			public void actionPerformed(ActionEvent evt) {
@@ -130,28 +130,28 @@ public class PRegistri extends JPanel {
 	 * an empty or spaced name or an unparsable value is not stored.
 	 */
 	protected void dodajUListu() {
-		String jtfime ="";
+		String ime ="";
 		try {
-			jtfime = jtfIme.getText(); 
+			ime = jtfIme.getText(); 
 		}
 		catch (Exception e) {
 			e.printStackTrace();
 		}
-		String jtfvrednost="";
+		String vrednost="";
 		try {
-			jtfvrednost = Usluge.DtoXV( Usluge.toDec("0x"+  jtfVrednost.getText()));
+			vrednost = Usluge.DtoXV( Usluge.toDec("0x"+  jtfVrednost.getText()));
 		}
 		catch (Exception e) {
 			e.printStackTrace();
 		}
 		
-		if (new StringTokenizer(jtfime).countTokens() != 1 || jtfvrednost.isEmpty()) {
+		if (new StringTokenizer(ime).countTokens() != 1 || vrednost.isEmpty()) {
 			Usluge.showMsgErr("Unesite ime bez razmaka i heksadecimalnu vrednost!");
 			return;
 		}
 		String ulaz = "";
 		if (jbDodajUListu.getText().equals("Izmeni")){
-			ulaz = redniBroj + " " + jtfime + " " + jtfvrednost;
+			ulaz = redniBroj + " " + ime + " " + vrednost;
 
 			// redniBroj has the form "N.", so drop the trailing dot
 			int ind = Integer.parseInt(redniBroj.substring(0, redniBroj.length() - 1));
@@ -161,7 +161,7 @@ public class PRegistri extends JPanel {
 		} else {
 			// New rows hold an extra space after "N.", which the tokenizer and toString's trim
 			// both absorb.
-			ulaz = (mod.getSize()+1) + ". " + " " + jtfime + " " + jtfvrednost;
+			ulaz = (mod.getSize()+1) + ". " + " " + ime + " " + vrednost;
 			mod.addElement(ulaz);
 		}
 		
@@ -181,7 +181,7 @@ public class PRegistri extends JPanel {
         jScrollPane1 = new javax.swing.JScrollPane();
         jlElementi = new javax.swing.JList<>();
         jbObrisiIzListe = new javax.swing.JButton();
-        jbIymeniUnos = new javax.swing.JButton();
+        jbIzmeniUnos = new javax.swing.JButton();
         jLabel2 = new javax.swing.JLabel();
         jtfIme = new javax.swing.JTextField();
         jLabel3 = new javax.swing.JLabel();
@@ -197,7 +197,7 @@ public class PRegistri extends JPanel {
 
         jbObrisiIzListe.setText("Obriši");
 
-        jbIymeniUnos.setText("Izmeni");
+        jbIzmeniUnos.setText("Izmeni");
 
         jLabel2.setHorizontalAlignment(SwingConstants.CENTER);
         jLabel2.setText("Ime:");
@@ -249,7 +249,7 @@ public class PRegistri extends JPanel {
 	                        .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
 	                        .addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING, false)
 	                            .addComponent(jbDodajUListu)
-	                            .addComponent(jbIymeniUnos, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+	                            .addComponent(jbIzmeniUnos, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
 	                            .addComponent(jbObrisiIzListe, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))))
 	                .addGap(227, 227, 227))
 	        );
@@ -274,7 +274,7 @@ public class PRegistri extends JPanel {
 	                        .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
 	                        .addComponent(jScrollPane1, GroupLayout.PREFERRED_SIZE, 105, GroupLayout.PREFERRED_SIZE))
 	                    .addGroup(layout.createSequentialGroup()
-	                        .addComponent(jbIymeniUnos)
+	                        .addComponent(jbIzmeniUnos)
 	                        .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
 	                        .addComponent(jbObrisiIzListe)))
 	                .addContainerGap(51, Short.MAX_VALUE))

@@ -36,7 +36,7 @@ public class PelmeTecStart extends javax.swing.JFrame{
     private javax.swing.JButton jbPredhodna;
     private javax.swing.JButton jbSledeca;
     private javax.swing.JScrollPane jspCentar;
-    private javax.swing.JLabel trenOdKolko;
+    private javax.swing.JLabel nazivStrane;
     Vector<JPanel> paneli;
     /**
      * Index into paneli of the page on screen; -1 means the introductory text from initComponent
@@ -47,11 +47,11 @@ public class PelmeTecStart extends javax.swing.JFrame{
      * Index of the last page, not a count: 4 covers five panels (0..4), and initStrane raises it
      * to 5 when tipPreslikavanja is 2 adds a second TAG/DATA panel.
      */
-    private int ukupno = 4;
-    int tipMemorije;								//0 - segmentna, 1 - segmentnostranicna, 2 - segmentno i fu sf
+    private int poslednjaStrana = 4;
+    int tipMemorije;								//0 - segmentna, 1 - stranicna, 2 - segmentno-stranicna
     int tipPreslikavanja;							//0 - puno, 1 - direktno, 2 - asocijativno sa skupovima   
     
-    private JPanel stranicna;
+    private JPanel zahteviPanel;
     private StranicnDirektnaTagData stranicnDirektnaTagData;
     private MemorijaPanel memorijaPanel;
     private PRegistri pRegistri;
@@ -61,13 +61,13 @@ public class PelmeTecStart extends javax.swing.JFrame{
      * Page titles keyed from 1, so the title for index tren is looked up with tren+1; the order
      * must match the order panels are added in initStrane.
      */
-    private Hashtable<Integer, String> trenutnaStrana;
+    private Hashtable<Integer, String> naziviStrana;
     private StranicnDirektnaTagData stranicnDirektnaTagData1;
 
     
     /**
      * Order matters: initComponent creates the buttons that initActions attaches listeners to, and
-     * initStrane may change ukupno, so it must finish before the first button press.
+     * initStrane may change poslednjaStrana, so it must finish before the first button press.
      */
     public PelmeTecStart(int tip, int nacinPreslikavanja, String ime) throws HeadlessException {
     	super("Kreiranje simulacije za: " + ime);
@@ -78,30 +78,30 @@ public class PelmeTecStart extends javax.swing.JFrame{
 		tren = -1;
         initWindow();
         initComponent();
-        initPrivate();
+        initNaziviStrana();
         
         initActions();
         initStrane();
 	}
 
-	private void initPrivate() {
-		trenutnaStrana = new Hashtable<Integer, String>();
+	private void initNaziviStrana() {
+		naziviStrana = new Hashtable<Integer, String>();
 		
 		// With tipPreslikavanja 2 there are two TAG/DATA pages, which shifts the later titles one
 		// key up to end at 6.
 		if (tipPreslikavanja != 2){
-	        trenutnaStrana.put(1, "Zahtevi");
-	        trenutnaStrana.put(2, "TAG i DATA");
-	        trenutnaStrana.put(3, "Memorija");
-	        trenutnaStrana.put(4, "Registri");
-	        trenutnaStrana.put(5, "Snimanje simulacije");	
+	        naziviStrana.put(1, "Zahtevi");
+	        naziviStrana.put(2, "TAG i DATA");
+	        naziviStrana.put(3, "Memorija");
+	        naziviStrana.put(4, "Registri");
+	        naziviStrana.put(5, "Snimanje simulacije");	
 		} else {
-			trenutnaStrana.put(1, "Zahtevi");
-	        trenutnaStrana.put(2, "TAG i DATA 0");
-	        trenutnaStrana.put(3, "TAG i DATA 1");
-	        trenutnaStrana.put(4, "Memorija");
-	        trenutnaStrana.put(5, "Registri");
-	        trenutnaStrana.put(6, "Snimanje simulacije");	
+			naziviStrana.put(1, "Zahtevi");
+	        naziviStrana.put(2, "TAG i DATA 0");
+	        naziviStrana.put(3, "TAG i DATA 1");
+	        naziviStrana.put(4, "Memorija");
+	        naziviStrana.put(5, "Registri");
+	        naziviStrana.put(6, "Snimanje simulacije");	
 		}
         
 		
@@ -114,8 +114,8 @@ public class PelmeTecStart extends javax.swing.JFrame{
 	 */
 	private void initStrane() {
 		if (tipMemorije == 0){
-			stranicna = new SegmentnaTAB(tipMemorije);
-			paneli.add(stranicna);
+			zahteviPanel = new SegmentnaTAB(tipMemorije);
+			paneli.add(zahteviPanel);
 
 		    stranicnDirektnaTagData = new StranicnDirektnaTagData();
 		    
@@ -134,7 +134,7 @@ public class PelmeTecStart extends javax.swing.JFrame{
 		    	stranicnDirektnaTagData.setVrstaPreslikavanja(1);
 		    	stranicnDirektnaTagData1.setNumColums(3, 10);
 		    	stranicnDirektnaTagData1.setVrstaPreslikavanja(2);
-		    	ukupno = 5;
+		    	poslednjaStrana = 5;
 		    }
 		    
 		    paneli.add(stranicnDirektnaTagData);
@@ -156,8 +156,8 @@ public class PelmeTecStart extends javax.swing.JFrame{
 		    paneli.add(pSnimanje);
 
 		} else if (tipMemorije == 1) {
-			stranicna = new StranicnaTAB();
-			paneli.add(stranicna);
+			zahteviPanel = new StranicnaTAB();
+			paneli.add(zahteviPanel);
 		    
 		    stranicnDirektnaTagData = new StranicnDirektnaTagData();
 		    
@@ -174,7 +174,7 @@ public class PelmeTecStart extends javax.swing.JFrame{
 		    	stranicnDirektnaTagData1 = new StranicnDirektnaTagData();
 		    	stranicnDirektnaTagData1.setNumColums(4, 3);
 		    	stranicnDirektnaTagData1.setVrstaPreslikavanja(2);
-		    	ukupno = 5;
+		    	poslednjaStrana = 5;
 		    }
 		    
 		    paneli.add(stranicnDirektnaTagData);
@@ -193,9 +193,9 @@ public class PelmeTecStart extends javax.swing.JFrame{
 		    paneli.add(pSnimanje);
 		    
 		} else if (tipMemorije == 2){
-			stranicna = new SegmentnaTAB(tipMemorije);
-			((SegmentnaTAB)stranicna).setPFuSF();
-			paneli.add(stranicna);
+			zahteviPanel = new SegmentnaTAB(tipMemorije);
+			((SegmentnaTAB)zahteviPanel).setPFuSF();
+			paneli.add(zahteviPanel);
 		    
 		    stranicnDirektnaTagData = new StranicnDirektnaTagData();
 		    
@@ -212,7 +212,7 @@ public class PelmeTecStart extends javax.swing.JFrame{
 		    	stranicnDirektnaTagData1 = new StranicnDirektnaTagData();
 		    	stranicnDirektnaTagData1.setNumColums(4, 4);
 		    	stranicnDirektnaTagData1.setVrstaPreslikavanja(2);
-		    	ukupno = 5;
+		    	poslednjaStrana = 5;
 		    }
 		    
 		    paneli.add(stranicnDirektnaTagData);
@@ -263,10 +263,10 @@ public class PelmeTecStart extends javax.swing.JFrame{
 	    // Leaving the last page, so the forward button no longer reads "Snimi".
 	    jbSledeca.setText("Sledeća >");
 	    
-	    trenOdKolko.setText(trenutnaStrana.get(tren+1));
+	    nazivStrane.setText(naziviStrana.get(tren+1));
         
         // The old scroll pane is removed and a new one wrapping the chosen panel is created;
-        // setLeayOuto must then run again because the content pane layout holds a reference to the
+        // initLayOut must then run again because the content pane layout holds a reference to the
         // scroll pane component.
         remove(jspCentar);
         this.validate();
@@ -276,7 +276,7 @@ public class PelmeTecStart extends javax.swing.JFrame{
         jspCentar = new JScrollPane(pan, JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED, JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
         jspCentar.setPreferredSize(pan.getPreferredSize());
 		
-		setLeayOuto();
+		initLayOut();
 		this.validate();
 		jspCentar.repaint();
 		this.repaint();
@@ -284,11 +284,11 @@ public class PelmeTecStart extends javax.swing.JFrame{
 	}
 
 	/**
-	 * Moves forward one page; on the last page (tren == ukupno) it saves instead and ends the
+	 * Moves forward one page; on the last page (tren == poslednjaStrana) it saves instead and ends the
 	 * application.
 	 */
 	protected void akcijaDugmeSledeca() {
-		if (tren == ukupno){
+		if (tren == poslednjaStrana){
 	    	// Both name and path are required; with either empty the user is told to fill them and
 	    	// the page stays as it is.
 	    	if (pSnimanje.getImeFajla().length() == 0 || pSnimanje.getPutanju().length() == 0){
@@ -296,7 +296,7 @@ public class PelmeTecStart extends javax.swing.JFrame{
 	    		return;
 	    	}
 	    	
-	    	// If the user declines, execution falls through: tren is already ukupno, so it stays
+	    	// If the user declines, execution falls through: tren is already poslednjaStrana, so it stays
 	    	// on the save page and only redraws it.
 	    	if (Usluge.showMsgYesNo("Pitanje?", "\r\nDa li ste sigurni da želite da završite sa kreiranjem simulacije?\r\n", 160, 380)){
 		    	String ime = pSnimanje.getImeFajla();
@@ -346,8 +346,8 @@ public class PelmeTecStart extends javax.swing.JFrame{
 	    	jbPredhodna.setEnabled(false);
 	    	jbSledeca.setText("Sledeća >");
 	    }
-	    // Caps tren at ukupno so paneli.get never goes past the last panel.
-	    if (tren < ukupno){
+	    // Caps tren at poslednjaStrana so paneli.get never goes past the last panel.
+	    if (tren < poslednjaStrana){
 	    	tren++;
 	    }
 	    
@@ -359,11 +359,11 @@ public class PelmeTecStart extends javax.swing.JFrame{
 	    
 	    // On the last page the forward button turns into the save action handled at the top of
 	    // this method.
-	    if (tren == ukupno){
+	    if (tren == poslednjaStrana){
 	    	jbSledeca.setText("Snimi");
 	    }
 	    
-	    trenOdKolko.setText(trenutnaStrana.get(tren+1));
+	    nazivStrane.setText(naziviStrana.get(tren+1));
         
         remove(jspCentar);
         this.validate();
@@ -373,7 +373,7 @@ public class PelmeTecStart extends javax.swing.JFrame{
         jspCentar = new JScrollPane(pan, JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED, JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
         jspCentar.setPreferredSize(pan.getPreferredSize());
 		
-		setLeayOuto();
+		initLayOut();
 		this.validate();
 		jspCentar.repaint();
 		this.repaint();
@@ -386,11 +386,11 @@ public class PelmeTecStart extends javax.swing.JFrame{
 	private String dohvatiZahteve() {
 		String ret = "";
 		if (tipMemorije == 0){ 
-			ret = stranicna.toString();
+			ret = zahteviPanel.toString();
 		} else if (tipMemorije == 1){
-			ret = stranicna.toString();
+			ret = zahteviPanel.toString();
 		} else if (tipMemorije == 2){
-			ret = stranicna.toString();
+			ret = zahteviPanel.toString();
 		}
 		
 		return ret;
@@ -431,17 +431,11 @@ public class PelmeTecStart extends javax.swing.JFrame{
     
     private String dohvatiMemoriju() 
     {
-		String ret = "";
-		ret = memorijaPanel.toString();
-		
-		return ret;
+		return memorijaPanel.toString();
 	}
     
     private String dohvatiRegistre() {
-    	String ret = "";
-    	ret = pRegistri.toString();
-    	
-    	return ret;
+    	return pRegistri.toString();
     }
 
 	/**
@@ -477,7 +471,7 @@ public class PelmeTecStart extends javax.swing.JFrame{
         jLabel3 = new javax.swing.JLabel();
         jLabel4 = new javax.swing.JLabel();
         jLabel5 = new javax.swing.JLabel();
-		trenOdKolko = new javax.swing.JLabel();
+		nazivStrane = new javax.swing.JLabel();
 
         setDefaultCloseOperation(javax.swing.WindowConstants.EXIT_ON_CLOSE);
         setBackground(java.awt.Color.white);
@@ -509,19 +503,19 @@ public class PelmeTecStart extends javax.swing.JFrame{
         
         jspCentar.setViewportView(jPanel1);
 
-        trenOdKolko.setFont(new java.awt.Font("Tahoma", 0, 18)); // NOI18N
-        trenOdKolko.setText("");
-        trenOdKolko.setAlignmentX(0.0F);
-        trenOdKolko.setLocation(new java.awt.Point(50, 185));
+        nazivStrane.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 18)); // NOI18N
+        nazivStrane.setText("");
+        nazivStrane.setAlignmentX(java.awt.Component.LEFT_ALIGNMENT);
+        nazivStrane.setLocation(new java.awt.Point(50, 185));
         
-        setLeayOuto();
+        initLayOut();
     }
     
     /**
      * Rebuilds both GroupLayouts from the current jspCentar and calls pack, so it has to be called
      * again every time jspCentar is replaced.
      */
-    private void setLeayOuto(){
+    private void initLayOut(){
         GroupLayout jPanel1Layout = new GroupLayout(jPanel1);
         jPanel1.setLayout(jPanel1Layout);
         jPanel1Layout.setHorizontalGroup(
@@ -562,7 +556,7 @@ public class PelmeTecStart extends javax.swing.JFrame{
                 .addContainerGap()
                 .addComponent(jbPredhodna)
                 .addGap(213, 213, 213)
-                .addComponent(trenOdKolko)
+                .addComponent(nazivStrane)
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, 227, Short.MAX_VALUE)
                 .addComponent(jbSledeca)
                 .addContainerGap())
@@ -575,7 +569,7 @@ public class PelmeTecStart extends javax.swing.JFrame{
                 .addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
                     .addComponent(jbPredhodna)
                     .addComponent(jbSledeca)
-                    .addComponent(trenOdKolko))
+                    .addComponent(nazivStrane))
                 .addContainerGap())
         );
 

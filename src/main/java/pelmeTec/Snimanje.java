@@ -43,7 +43,7 @@ public class Snimanje extends JPanel {
 		jbBrowse.addActionListener(new ActionListener() {
 			@Override
 			public void actionPerformed(ActionEvent event) {
-				brows();
+				browse();
 			}
 		});
 	}
@@ -52,8 +52,8 @@ public class Snimanje extends JPanel {
 	 * Opens the chooser that writes the chosen location into jtfPutanja; the filter gets a null
 	 * first argument and an empty extension string.
 	 */
-	protected void brows() {
-		FileFilter eff=new ExtensionFileFilter(null, new String(""));
+	protected void browse() {
+		FileFilter eff=new ExtensionFileFilter(null, "");
 		OpenBrowser ob=new OpenBrowser(jtfPutanja, eff, true, "Pokreni simulaciju", "Otvori");
 		// The event argument is passed as null, so OpenBrowser must not read anything from it.
 		ob.actionPerformed(null);
@@ -81,8 +81,8 @@ public class Snimanje extends JPanel {
 	private void initLayOut() {
 		GroupLayout layout=new GroupLayout(this);
 		setLayout(layout);
-		layout.setHorizontalGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(layout.createSequentialGroup().addGap(133, 133, 133).addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addComponent(jLabel1, -1, 363, 32767).addGroup(layout.createSequentialGroup().addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addComponent(jLabel2).addComponent(jLabel3)).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addGroup(layout.createParallelGroup(GroupLayout.Alignment.TRAILING, false).addComponent(jtfIme, GroupLayout.Alignment.LEADING).addComponent(jtfPutanja, GroupLayout.Alignment.LEADING, -2, 255, -2)).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(jbBrowse))).addGap(154, 154, 154)));
-		layout.setVerticalGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(layout.createSequentialGroup().addGap(41, 41, 41).addComponent(jLabel1).addGap(46, 46, 46).addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE).addComponent(jLabel2).addComponent(jtfPutanja, -2, -1, -2).addComponent(jbBrowse)).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE).addComponent(jtfIme, -2, -1, -2).addComponent(jLabel3)).addContainerGap(95, 32767)));
+		layout.setHorizontalGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(layout.createSequentialGroup().addGap(133, 133, 133).addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addComponent(jLabel1, GroupLayout.DEFAULT_SIZE, 363, Short.MAX_VALUE).addGroup(layout.createSequentialGroup().addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addComponent(jLabel2).addComponent(jLabel3)).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addGroup(layout.createParallelGroup(GroupLayout.Alignment.TRAILING, false).addComponent(jtfIme, GroupLayout.Alignment.LEADING).addComponent(jtfPutanja, GroupLayout.Alignment.LEADING, GroupLayout.PREFERRED_SIZE, 255, GroupLayout.PREFERRED_SIZE)).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(jbBrowse))).addGap(154, 154, 154)));
+		layout.setVerticalGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(layout.createSequentialGroup().addGap(41, 41, 41).addComponent(jLabel1).addGap(46, 46, 46).addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE).addComponent(jLabel2).addComponent(jtfPutanja, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).addComponent(jbBrowse)).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE).addComponent(jtfIme, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).addComponent(jLabel3)).addContainerGap(95, Short.MAX_VALUE)));
 	}
 
 	/**

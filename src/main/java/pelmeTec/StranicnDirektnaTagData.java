@@ -32,7 +32,7 @@ public class StranicnDirektnaTagData	extends JPanel
 	private JLabel				jLabel4;
 	private JScrollPane			jScrollPane1;
 	private JButton				jbDodajUListu;
-	private JButton				jbIymeniUnos;
+	private JButton				jbIzmeniUnos;
 	private JButton				jbObrisiIzListe;
 	private JList				jlElementi;
 	private MyTextField			jtfD;
@@ -72,7 +72,7 @@ public class StranicnDirektnaTagData	extends JPanel
 			}
 		});
 
-		this.jbIymeniUnos.addActionListener(new ActionListener()
+		this.jbIzmeniUnos.addActionListener(new ActionListener()
 		{
 
 			@Override
@@ -249,16 +249,16 @@ public class StranicnDirektnaTagData	extends JPanel
 		layout.setHorizontalGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(layout.createSequentialGroup().addGap(168, 168, 168)
 			.addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
 
-					.addGroup(layout.createSequentialGroup().addComponent(this.jLabel10).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, 231, -2))
+					.addGroup(layout.createSequentialGroup().addComponent(this.jLabel10).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, 231, GroupLayout.PREFERRED_SIZE))
 
 					.addGroup(layout.createSequentialGroup().addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
-						.addGroup(layout.createSequentialGroup().addGap(10, 10, 10).addGroup(layout.createParallelGroup(GroupLayout.Alignment.TRAILING, false).addComponent(this.jLabel1, -1, -1, 32767).addComponent(this.jtfV, -2, -1, -2)).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addGroup(layout.createParallelGroup(GroupLayout.Alignment.TRAILING, false).addComponent(this.jLabel4, -1, -1, 32767).addComponent(this.jtfD, -2, -1, -2)).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addComponent(this.jLabel2, -1, 78, 32767).addComponent(this.jtfTag, -1, 78, 32767)).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING, false).addComponent(this.jLabel3, -1, -1, 32767).addComponent(this.jtfData, -1, 63, 32767)))
+						.addGroup(layout.createSequentialGroup().addGap(10, 10, 10).addGroup(layout.createParallelGroup(GroupLayout.Alignment.TRAILING, false).addComponent(this.jLabel1, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE).addComponent(this.jtfV, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addGroup(layout.createParallelGroup(GroupLayout.Alignment.TRAILING, false).addComponent(this.jLabel4, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE).addComponent(this.jtfD, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addComponent(this.jLabel2, GroupLayout.DEFAULT_SIZE, 78, Short.MAX_VALUE).addComponent(this.jtfTag, GroupLayout.DEFAULT_SIZE, 78, Short.MAX_VALUE)).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING, false).addComponent(this.jLabel3, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE).addComponent(this.jtfData, GroupLayout.DEFAULT_SIZE, 63, Short.MAX_VALUE)))
 
-						.addComponent(this.jScrollPane1, GroupLayout.Alignment.TRAILING, -1, 197, 32767))
+						.addComponent(this.jScrollPane1, GroupLayout.Alignment.TRAILING, GroupLayout.DEFAULT_SIZE, 197, Short.MAX_VALUE))
 
-						.addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING, false).addComponent(this.jbDodajUListu).addComponent(this.jbIymeniUnos, -1, -1, 32767).addComponent(this.jbObrisiIzListe, -1, -1, 32767)))).addGap(227, 227, 227)));
+						.addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING, false).addComponent(this.jbDodajUListu).addComponent(this.jbIzmeniUnos, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE).addComponent(this.jbObrisiIzListe, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)))).addGap(227, 227, 227)));
 
-		layout.setVerticalGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(layout.createSequentialGroup().addGap(23, 23, 23).addGroup(layout.createParallelGroup(GroupLayout.Alignment.TRAILING).addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(layout.createSequentialGroup().addGap(20, 20, 20).addComponent(this.jtfData, -2, -1, -2)).addGroup(layout.createSequentialGroup().addComponent(this.jLabel1, -2, 14, -2).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(this.jtfV, -2, -1, -2))).addComponent(this.jbDodajUListu).addGroup(layout.createSequentialGroup().addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE).addComponent(this.jLabel4, -2, 14, -2).addComponent(this.jLabel2, -2, 14, -2).addComponent(this.jLabel3, -2, 14, -2)).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE).addComponent(this.jtfD, -2, -1, -2).addComponent(this.jtfTag, -2, -1, -2)))).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addGroup(layout.createParallelGroup(GroupLayout.Alignment.TRAILING).addGroup(layout.createSequentialGroup().addComponent(this.jLabel10).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(this.jScrollPane1, -2, 105, -2)).addGroup(layout.createSequentialGroup().addComponent(this.jbIymeniUnos).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(this.jbObrisiIzListe))).addContainerGap(51, 32767)));
+		layout.setVerticalGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(layout.createSequentialGroup().addGap(23, 23, 23).addGroup(layout.createParallelGroup(GroupLayout.Alignment.TRAILING).addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(layout.createSequentialGroup().addGap(20, 20, 20).addComponent(this.jtfData, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)).addGroup(layout.createSequentialGroup().addComponent(this.jLabel1, GroupLayout.PREFERRED_SIZE, 14, GroupLayout.PREFERRED_SIZE).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(this.jtfV, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))).addComponent(this.jbDodajUListu).addGroup(layout.createSequentialGroup().addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE).addComponent(this.jLabel4, GroupLayout.PREFERRED_SIZE, 14, GroupLayout.PREFERRED_SIZE).addComponent(this.jLabel2, GroupLayout.PREFERRED_SIZE, 14, GroupLayout.PREFERRED_SIZE).addComponent(this.jLabel3, GroupLayout.PREFERRED_SIZE, 14, GroupLayout.PREFERRED_SIZE)).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE).addComponent(this.jtfD, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).addComponent(this.jtfTag, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)))).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addGroup(layout.createParallelGroup(GroupLayout.Alignment.TRAILING).addGroup(layout.createSequentialGroup().addComponent(this.jLabel10).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(this.jScrollPane1, GroupLayout.PREFERRED_SIZE, 105, GroupLayout.PREFERRED_SIZE)).addGroup(layout.createSequentialGroup().addComponent(this.jbIzmeniUnos).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(this.jbObrisiIzListe))).addContainerGap(51, Short.MAX_VALUE)));
 
 	}
 
@@ -267,7 +267,7 @@ public class StranicnDirektnaTagData	extends JPanel
 		this.jScrollPane1=new JScrollPane();
 		this.jlElementi=new JList();
 		this.jbObrisiIzListe=new JButton();
-		this.jbIymeniUnos=new JButton();
+		this.jbIzmeniUnos=new JButton();
 		this.jtfV=new MyTextField(1);
 		this.jLabel1=new JLabel();
 		this.jLabel2=new JLabel();
@@ -287,7 +287,7 @@ public class StranicnDirektnaTagData	extends JPanel
 
 		this.jbObrisiIzListe.setText("Obriši");
 
-		this.jbIymeniUnos.setText("Izmeni");
+		this.jbIzmeniUnos.setText("Izmeni");
 
 		this.jtfV.setColumns(1);
 		this.jtfV.setHorizontalAlignment(SwingConstants.CENTER);
@@ -325,7 +325,7 @@ public class StranicnDirektnaTagData	extends JPanel
 		this.jtfD.setHorizontalAlignment(SwingConstants.CENTER);
 		this.jtfD.setText("0");
 
-		// Model created with the argument 8, the value the list relies on.
+		// The capacity of 8 only presizes the vector; it does not limit the number of rows.
 		this.mod=new Model(8);
 		this.jlElementi.setModel(this.mod);
 
