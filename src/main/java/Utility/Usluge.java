@@ -295,7 +295,7 @@ public class Usluge {
 		osnovni.add(jsp,BorderLayout.CENTER);
 		JButton ok = new JButton("U redu");
 		ok.addActionListener(new ActionListener(){
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				greska.dispose();
 			}
 		});
@@ -341,7 +341,7 @@ public class Usluge {
 		osnovni.add(jsp,BorderLayout.CENTER);
 		JButton ok = new JButton("U redu");
 		ok.addActionListener(new ActionListener(){
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				greska.dispose();
 			}
 		});
@@ -400,7 +400,7 @@ public class Usluge {
 		dugmad.setBackground(Color.white);
 		JButton jbYes = new JButton(" Da ");
 		jbYes.addActionListener(new ActionListener(){
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				yes=true;
 				greska.dispose();
 			}
@@ -412,7 +412,7 @@ public class Usluge {
 		
 		JButton jbNo = new JButton(" Ne ");
 		jbNo.addActionListener(new ActionListener(){
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				yes=false;
 				greska.dispose();
 			}
@@ -470,7 +470,7 @@ public class Usluge {
 		dugmad.setBackground(Color.white);
 		JButton jbYes = new JButton(" Da ");
 		jbYes.addActionListener(new ActionListener(){
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				yes=true;
 				greska.dispose();
 			}
@@ -482,7 +482,7 @@ public class Usluge {
 		
 		JButton jbNo = new JButton(" Ne ");
 		jbNo.addActionListener(new ActionListener(){
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				yes=false;
 				greska.dispose();
 			}
