@@ -322,14 +322,14 @@ public class Usluge {
 		 * 			naslov prozora
 		 * @param tekst
 		 * 			tekst koji se posalje prikazati
-		 * @param sirina
-		 * 			visina prozora u pixelima (drugi argument za setSize)
 		 * @param visina
+		 * 			visina prozora u pixelima (drugi argument za setSize)
+		 * @param sirina
 		 * 			sirina prozora u pixelima (prvi argument za setSize)
 		 */
-	public static void showMsg(String naslov, String tekst, int sirina, int visina){
+	public static void showMsg(String naslov, String tekst, int visina, int sirina){
 		greska = new JDialog();
-		greska.setSize(visina,sirina);
+		greska.setSize(sirina,visina);
 		greska.setModal(true);
 		greska.setTitle(naslov);
 		greska.setIconImage(Main.getIcon());
@@ -446,16 +446,16 @@ public class Usluge {
 	 * 			naslov prozora
 	 * @param tekst
 	 * 			tekst koji se posalje prikazati
-	 * @param sirina
-	 * 			visina prozora u pixelima (drugi argument za setSize)
 	 * @param visina
+	 * 			visina prozora u pixelima (drugi argument za setSize)
+	 * @param sirina
 	 * 			sirina prozora u pixelima (prvi argument za setSize)
 	 * @return yes
 	 */
-	public static boolean showMsgYesNo(String naslov, String tekst, int sirina, int visina){
+	public static boolean showMsgYesNo(String naslov, String tekst, int visina, int sirina){
 		yes=false;
 		greska = new JDialog();
-		greska.setSize(visina,sirina);
+		greska.setSize(sirina,visina);
 		greska.setModal(true);
 		greska.setTitle(naslov);
 		greska.setIconImage(Main.getIcon());
