@@ -41,7 +41,7 @@ public class CD extends LogickaKomponenta{
 		super(c,out(c));
 		
 
-		myID = new String("CD " + ID++);
+		myID = "CD " + ID++;
 	}
 
 	/* (non-Javadoc)

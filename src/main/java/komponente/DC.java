@@ -25,7 +25,7 @@ public class DC extends LogickaKomponenta{
 		
 		// There are 2^n outputs. For example, 3 inputs give 8 outputs.
 		super(in, (int)Math.pow(2,in));
-		myID = new String("DC " + ID++);
+		myID = "DC " + ID++;
 	}
 	
 	/* (non-Javadoc)

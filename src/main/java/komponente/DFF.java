@@ -8,7 +8,7 @@ public class DFF extends LogickaKomponenta {
 	private Pin E;
 	private Pin clir;
 	private static int ID = 0;
-	private String myID = new StringBuilder("DFF ").append(ID++).toString();
+	private String myID = "DFF " + ID++;
 	
 
 	public DFF() {

@@ -14,8 +14,6 @@ public class GVisestukaAkcija extends Exception {
 
 	@Override
 	public String toString() {
-		return new StringBuilder(
-				"Broj selektovan akcija je veci od dozvoljene. Broj akcija: ")
-				.append(val).toString();
+		return "Broj selektovan akcija je veci od dozvoljene. Broj akcija: " + val;
 	}
 }

@@ -14,8 +14,6 @@ public class GVrednost extends Exception {
 
 	@Override
 	public String toString() {
-		return new StringBuilder(
-				"Greska vrednost nadilazi maksimalnu moguce za dati broj pinova \n")
-				.append("val = ").append(val).toString();
+		return "Greska vrednost nadilazi maksimalnu moguce za dati broj pinova \nval = " + val;
 	}
 }

@@ -15,7 +15,7 @@ public class LogickoI extends LogickaKomponenta {
 		super(pinin, pinout);
 		// Each instance takes the next value of a counter shared by all AND gates, e.g. "I 0", "I
 		// 1".
-		myID = new String(new StringBuilder("I ").append(ID++).toString());
+		myID = "I " + ID++;
 	}
 
 	@Override

@@ -13,7 +13,7 @@ public class LogickoILI extends LogickaKomponenta {
 
 	public LogickoILI(int in, int out) {
 		super(in, out);
-		myID = new String(new StringBuilder("ILI ").append(ID++).toString());
+		myID = "ILI " + ID++;
 	}
 
 	/**

@@ -13,7 +13,7 @@ public class LogickoNI extends LogickaKomponenta {
 
 	public LogickoNI(int in, int out) {
 		super(in, out);
-		myID = new String(new StringBuilder("NI ").append(ID++).toString());
+		myID = "NI " + ID++;
 	}
 
 	@Override

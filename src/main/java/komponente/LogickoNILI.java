@@ -9,7 +9,7 @@ public class LogickoNILI extends LogickaKomponenta {
 
 	public LogickoNILI(int in, int out) {
 		super(in, out);
-		myID = new String(new StringBuilder("NILI ").append(ID++).toString());
+		myID = "NILI " + ID++;
 	}
 
 	@Override

@@ -13,7 +13,7 @@ public class MP extends LogickaKomponenta {
 	public MP(int brUlaza) {
 		super(brUlaza, 1);
 		ctrl = new Pin[CTRL(brUlaza)];
-		myID = new String(new StringBuilder("MP ").append(ID++).toString());
+		myID = "MP " + ID++;
 	}
 
 	// broj kontrolnih pinova potrebnih za dati broj ulaza, ceil(log2 brUlaza): 6 ulaza trazi 3

@@ -46,8 +46,7 @@ public class Memorija extends LogickaKomponenta {
 		// Write happens before read, so with both high the output shows the value just written.
 		if (write.isBval()) {
 			boolean postoji = false;
-			memorilist.set(in[0].getIval(), new StringBuilder(String.valueOf(in[1].getIval()))
-					.toString());
+			memorilist.set(in[0].getIval(), String.valueOf(in[1].getIval()));
 			for (int i = 0; i < popunjeni.size(); i++)
 				if (popunjeni.get(i) == in[0].getIval()) {
 					postoji = true;
@@ -108,7 +107,7 @@ public class Memorija extends LogickaKomponenta {
 	public void addVal(int adresa,int vrednost){		//dodavanje vrednsoti u polje preko aplikacije
 		if(adresa<vel){
 			boolean postoji=false;
-			memorilist.set(adresa, new StringBuilder(String.valueOf(vrednost)).toString());
+			memorilist.set(adresa, String.valueOf(vrednost));
 			for(int i=0;i<popunjeni.size();i++)
 				if(popunjeni.get(i)==adresa){
 					postoji=true;

@@ -9,12 +9,12 @@ public class NXILI extends LogickaKomponenta {
 
 	public NXILI(int in, int out) {
 		super(in, out);
-		myID = new String(new StringBuilder("NXILI ").append(ID++).toString());
+		myID = "NXILI " + ID++;
 	}
 
 	public NXILI() {
 		super(2, 1);
-		myID = new String(new StringBuilder("NXILI ").append(ID++).toString());
+		myID = "NXILI " + ID++;
 	}
 
 	/**

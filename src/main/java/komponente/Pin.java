@@ -16,7 +16,7 @@ public class Pin {
 		singl = true;
 		ival = 0;
 		brlin = 1;
-		myID = new String(new StringBuilder("Pin ").append(GID++).toString());
+		myID = "Pin " + GID++;
 	}
 
 	public Pin(int val, int brlin) throws Exception {
@@ -27,7 +27,7 @@ public class Pin {
 		// With 3 lines, values up to 7 are accepted and 8 throws, as in setIval.
 		if ((int) Math.pow(2, brlin) <= val)
 			throw new GVrednost(val);
-		myID = new String(new StringBuilder("Pin ").append(GID++).toString());
+		myID = "Pin " + GID++;
 	}
 
 	public boolean isBval() throws Exception {

@@ -7,7 +7,7 @@ public class RSFF extends LogickaKomponenta {
 	private Pin E;
 	private Pin clir;
 	private static int ID = 0;
-	private String myID = new StringBuilder("RSFF ").append(ID++).toString();
+	private String myID = "RSFF " + ID++;
 
 	public RSFF() {
 		super(2, 2);

@@ -4,7 +4,7 @@ package komponente;
  * Exclusive-or gate over any number of inputs; the result is copied to every output.
  */
 public class XILI extends LogickaKomponenta {
-	private String myID=new String("XILI "+(XILI.ID++));
+	private String myID="XILI "+(XILI.ID++);
 	private static long ID=0;
 	public XILI(int in, int out) {
 		super(in, out);
