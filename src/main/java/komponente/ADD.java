@@ -135,9 +135,8 @@ public class ADD extends LogickaKomponenta{
 	 * @param pin izlazni pin.
 	 * @exception Exception greska pri ostvarivanju veze
 	 */
-	public void setPinB(Pin pin) throws Exception{
+	public void setPinIzlaz(Pin pin) throws Exception{
 		
-		// Despite its name, this method sets the output pin, not input B.
 		setOutputPins(0, pin);
 	}
 	

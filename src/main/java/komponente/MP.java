@@ -12,12 +12,12 @@ public class MP extends LogickaKomponenta {
 
 	public MP(int brUlaza) {
 		super(brUlaza, 1);
-		ctrl = new Pin[CTRL(brUlaza)];
+		ctrl = new Pin[brojKontrolnih(brUlaza)];
 		myID = "MP " + ID++;
 	}
 
 	// broj kontrolnih pinova potrebnih za dati broj ulaza, ceil(log2 brUlaza): 6 ulaza trazi 3
-	private int CTRL(int brUlaza) {
+	private int brojKontrolnih(int brUlaza) {
 		int ret = 0;
 		brUlaza = 2 * brUlaza - 1;
 		while (brUlaza > 0) {

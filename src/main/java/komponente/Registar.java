@@ -64,12 +64,12 @@ public class Registar extends LogickaKomponenta {
 	public int fun() throws Exception {
 
 		// najvise jedna akcija sme biti aktivna
-		if (corection() == 0) {
+		if (brojAktivnihAkcija() == 0) {
 			
 			postaviOut();
 			
 		}
-		// Clear takes priority over load, shift, inc and dec; corection() has already thrown if
+		// Clear takes priority over load, shift, inc and dec; brojAktivnihAkcija() has already thrown if
 		// more than one of CL, dec, inc, LD is active.
 		if (CL != null && CL.isBval()) {
 			for (int i = 0; i < out.length; i++) {
@@ -148,7 +148,7 @@ public class Registar extends LogickaKomponenta {
 	 * Counts active CL, dec, inc and LD pins and throws GVisestukaAkcija when two or more are
 	 * high; shl and shr are not counted.
 	 */
-	private int corection() throws Exception {
+	private int brojAktivnihAkcija() throws Exception {
 		int val = 0;
 		if (CL != null && CL.isBval()) {
 			val++;
