@@ -114,10 +114,8 @@ public class myFile {
 	 * @throws Exception
 	 *             generise exception ako dodje do greske
 	 */
-	public boolean wri(String s) throws Exception {
+	public boolean write(String s) throws Exception {
 		// Always true; failure shows up only as NOF or as an IOException from write.
-		boolean bret = true;
-
 		if (out != null) {
 			out.write(s);
 			// Flushing on every call keeps the file current even if close is never called, at the
@@ -126,7 +124,7 @@ public class myFile {
 		} else
 			throw new NOF();
 
-		return bret;
+		return true;
 	}
 
 	/**
@@ -139,9 +137,7 @@ public class myFile {
 	 *             generise exception ako dodje do greske
 	 */
 	public synchronized boolean writeInt(int cb) throws Exception {
-		String s;
-		s = "" + cb;
-		return wri(s);
+		return write("" + cb);
 	}
 
 	/**
@@ -154,33 +150,31 @@ public class myFile {
 	 *             generise exception ako dodje do greske
 	 */
 	public synchronized boolean writeDouble(double rb) throws Exception {
-		String s;
-		s = "" + rb;
-		return wri(s);
+		return write("" + rb);
 	}
 
 	public synchronized boolean writeString(String s) throws Exception {
-		return wri(s);
+		return write(s);
 	}
 
 	public synchronized boolean writeChar(char ch) throws Exception {
-		return wri(ch + "");
+		return write(ch + "");
 	}
 
 	public synchronized boolean writeLine(String s) throws Exception {
 		s = s + "\n";
-		return wri(s);
+		return write(s);
 	}
 
 	public synchronized boolean newLine() throws Exception {
-		return wri("\n");
+		return write("\n");
 	}
 
 	/**
 	 * Append by rewriting: reads every line, then reopens for writing, which truncates, and writes
 	 * the text back. A missing final newline is added, and the writer stays open for the caller.
 	 */
-	private void priper() throws Exception {
+	private void prepareAppend() throws Exception {
 		open('r');
 		String str = "";
 		// EOF uses hasNext, so trailing blank lines are dropped from the copy.
@@ -241,7 +235,7 @@ public class myFile {
 
 		case 'a':
 		case 'A':
-			priper();
+			prepareAppend();
 			break;
 		}
 
