@@ -72,8 +72,7 @@ public class Usluge {
 	 */
 	public static String DtoXV(long dec){
 		if (dec==0) return "000000";
-		String pom = Long.toHexString(dec);
-		return pom;
+		return Long.toHexString(dec);
 	}
 	/**
 	 * Konvertuje decimalni broj u njegov sestocifreni heksadekadni zapis.
@@ -215,8 +214,7 @@ public class Usluge {
 		{
 			num = num.substring(2, num.length());
 			num = num.toUpperCase();
-			int ret = Integer.parseInt(num, 16);
-			return ret;
+			return Integer.parseInt(num, 16);
 		}
 		else
 			throw new Exception("Neispravan format stringa");
