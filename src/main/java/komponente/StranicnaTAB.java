@@ -33,7 +33,7 @@ public class StranicnaTAB extends LogickaKomponenta{
         }
 
         /**
-         * Parses ten whitespace-separated tokens in the order toString writes them: I78 first,
+         * Parses nine whitespace-separated tokens in the order toString writes them: I78 first,
          * then down to I0. A missing token throws NoSuchElementException, which is not caught.
          */
         public void set(String red){
