@@ -46,14 +46,14 @@ public class Registar extends LogickaKomponenta {
 		return true;
 	}
 
-	public void setConnection(Pin[] pin, Pin[] pout, Pin clk, Pin dec, Pin inc, Pin ld) throws Exception {
+	public void setConnection(Pin[] pin, Pin[] pout, Pin cl, Pin dec, Pin inc, Pin ld) throws Exception {
 		for (int i = 0; i < pin.length; i++)
 			setInputPins(i, pin[i]);
 		for (int i = 0; i < pout.length; i++)
 			setOutputPins(i, pout[i]);
 
 		/* flip - flopovi */
-		CL = clk;
+		CL = cl;
 		this.dec = dec;
 		this.inc = inc;
 		LD = ld;
