@@ -72,8 +72,7 @@ public class Usluge {
 	 */
 	public static String DtoXV(long dec){
 		if (dec==0) return "000000";
-		String pom = Long.toHexString(dec);
-		return pom;
+		return Long.toHexString(dec);
 	}
 	/**
 	 * Konvertuje decimalni broj u njegov sestocifreni heksadekadni zapis.
@@ -215,8 +214,7 @@ public class Usluge {
 		{
 			num = num.substring(2, num.length());
 			num = num.toUpperCase();
-			int ret = Integer.parseInt(num, 16);
-			return ret;
+			return Integer.parseInt(num, 16);
 		}
 		else
 			throw new Exception("Neispravan format stringa");
@@ -295,7 +293,7 @@ public class Usluge {
 		osnovni.add(jsp,BorderLayout.CENTER);
 		JButton ok = new JButton("U redu");
 		ok.addActionListener(new ActionListener(){
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				greska.dispose();
 			}
 		});
@@ -322,14 +320,14 @@ public class Usluge {
 		 * 			naslov prozora
 		 * @param tekst
 		 * 			tekst koji se posalje prikazati
-		 * @param sirina
-		 * 			visina prozora u pixelima (drugi argument za setSize)
 		 * @param visina
+		 * 			visina prozora u pixelima (drugi argument za setSize)
+		 * @param sirina
 		 * 			sirina prozora u pixelima (prvi argument za setSize)
 		 */
-	public static void showMsg(String naslov, String tekst, int sirina, int visina){
+	public static void showMsg(String naslov, String tekst, int visina, int sirina){
 		greska = new JDialog();
-		greska.setSize(visina,sirina);
+		greska.setSize(sirina,visina);
 		greska.setModal(true);
 		greska.setTitle(naslov);
 		greska.setIconImage(Main.getIcon());
@@ -341,7 +339,7 @@ public class Usluge {
 		osnovni.add(jsp,BorderLayout.CENTER);
 		JButton ok = new JButton("U redu");
 		ok.addActionListener(new ActionListener(){
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				greska.dispose();
 			}
 		});
@@ -400,7 +398,7 @@ public class Usluge {
 		dugmad.setBackground(Color.white);
 		JButton jbYes = new JButton(" Da ");
 		jbYes.addActionListener(new ActionListener(){
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				yes=true;
 				greska.dispose();
 			}
@@ -412,7 +410,7 @@ public class Usluge {
 		
 		JButton jbNo = new JButton(" Ne ");
 		jbNo.addActionListener(new ActionListener(){
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				yes=false;
 				greska.dispose();
 			}
@@ -446,16 +444,16 @@ public class Usluge {
 	 * 			naslov prozora
 	 * @param tekst
 	 * 			tekst koji se posalje prikazati
-	 * @param sirina
-	 * 			visina prozora u pixelima (drugi argument za setSize)
 	 * @param visina
+	 * 			visina prozora u pixelima (drugi argument za setSize)
+	 * @param sirina
 	 * 			sirina prozora u pixelima (prvi argument za setSize)
 	 * @return yes
 	 */
-	public static boolean showMsgYesNo(String naslov, String tekst, int sirina, int visina){
+	public static boolean showMsgYesNo(String naslov, String tekst, int visina, int sirina){
 		yes=false;
 		greska = new JDialog();
-		greska.setSize(visina,sirina);
+		greska.setSize(sirina,visina);
 		greska.setModal(true);
 		greska.setTitle(naslov);
 		greska.setIconImage(Main.getIcon());
@@ -470,7 +468,7 @@ public class Usluge {
 		dugmad.setBackground(Color.white);
 		JButton jbYes = new JButton(" Da ");
 		jbYes.addActionListener(new ActionListener(){
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				yes=true;
 				greska.dispose();
 			}
@@ -482,7 +480,7 @@ public class Usluge {
 		
 		JButton jbNo = new JButton(" Ne ");
 		jbNo.addActionListener(new ActionListener(){
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				yes=false;
 				greska.dispose();
 			}

@@ -46,14 +46,14 @@ public class Registar extends LogickaKomponenta {
 		return true;
 	}
 
-	public void setConnection(Pin[] pin, Pin[] pout, Pin clk, Pin dec, Pin inc, Pin ld) throws Exception {
+	public void setConnection(Pin[] pin, Pin[] pout, Pin cl, Pin dec, Pin inc, Pin ld) throws Exception {
 		for (int i = 0; i < pin.length; i++)
 			setInputPins(i, pin[i]);
 		for (int i = 0; i < pout.length; i++)
 			setOutputPins(i, pout[i]);
 
 		/* flip - flopovi */
-		CL = clk;
+		CL = cl;
 		this.dec = dec;
 		this.inc = inc;
 		LD = ld;
@@ -64,12 +64,12 @@ public class Registar extends LogickaKomponenta {
 	public int fun() throws Exception {
 
 		// najvise jedna akcija sme biti aktivna
-		if (corection() == 0) {
+		if (brojAktivnihAkcija() == 0) {
 			
 			postaviOut();
 			
 		}
-		// Clear takes priority over load, shift, inc and dec; corection() has already thrown if
+		// Clear takes priority over load, shift, inc and dec; brojAktivnihAkcija() has already thrown if
 		// more than one of CL, dec, inc, LD is active.
 		if (CL != null && CL.isBval()) {
 			for (int i = 0; i < out.length; i++) {
@@ -148,7 +148,7 @@ public class Registar extends LogickaKomponenta {
 	 * Counts active CL, dec, inc and LD pins and throws GVisestukaAkcija when two or more are
 	 * high; shl and shr are not counted.
 	 */
-	private int corection() throws Exception {
+	private int brojAktivnihAkcija() throws Exception {
 		int val = 0;
 		if (CL != null && CL.isBval()) {
 			val++;
