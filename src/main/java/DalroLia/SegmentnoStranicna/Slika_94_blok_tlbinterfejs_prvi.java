@@ -2,8 +2,6 @@ package DalroLia.SegmentnoStranicna;
 
 import DalroLia.GuiParts;
 
-import dravaTra.GUIPin;
-
 import java.util.Vector;
 
 import komponente.Adapter;
@@ -50,7 +48,7 @@ public class Slika_94_blok_tlbinterfejs_prvi extends GuiParts {
 		tmpReg.setShl(FalsePin);
 		tmpReg.setShr(FalsePin);
 		// All three registers load on the same pin 0, so they latch together.
-		tmpReg.setPinLd(((GUIPin)parser.getPinovi().get(0)).getPin());
+		tmpReg.setPinLd(parser.getPinovi().get(0).getPin());
 		tmpReg.setPrenost(new Pin(false));
 				
 		tmpReg = ((Registar) parser.getLogKomponente().get(1));
@@ -64,7 +62,7 @@ public class Slika_94_blok_tlbinterfejs_prvi extends GuiParts {
 		tmpReg.setPinCL(FalsePin);
 		tmpReg.setShl(FalsePin);
 		tmpReg.setShr(FalsePin);
-		tmpReg.setPinLd(((GUIPin)parser.getPinovi().get(0)).getPin());
+		tmpReg.setPinLd(parser.getPinovi().get(0).getPin());
 		
 		tmpReg = ((Registar) parser.getLogKomponente().get(2));
 		tmpReg.setIme("PST");
@@ -77,7 +75,7 @@ public class Slika_94_blok_tlbinterfejs_prvi extends GuiParts {
 		tmpReg.setPinCL(FalsePin);
 		tmpReg.setShl(FalsePin);
 		tmpReg.setShr(FalsePin);
-		tmpReg.setPinLd(((GUIPin)parser.getPinovi().get(0)).getPin());
+		tmpReg.setPinLd(parser.getPinovi().get(0).getPin());
 		
 		RSFF tmpFF = (RSFF) parser.getLogKomponente().get(3);
 		tmpFF.setPinClir(FalsePin);
@@ -92,7 +90,7 @@ public class Slika_94_blok_tlbinterfejs_prvi extends GuiParts {
 		// The 24 output pins are created here but are neither stored nor added to the component
 		// list, so nothing else reads them.
 		Adapter pva24_0 = new Adapter(1,24);
-		pva24_0.setInputPins(0, ((GUIPin) parser.getPinovi().get(18)).getPin());
+		pva24_0.setInputPins(0, parser.getPinovi().get(18).getPin());
 		for(int i=0; i<24;i++){
 			pinPva24_0[i] = new Pin(false);
 			pva24_0.setOutputPins(i, pinPva24_0[i]);

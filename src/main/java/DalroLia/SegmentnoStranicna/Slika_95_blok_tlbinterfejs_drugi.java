@@ -2,8 +2,6 @@ package DalroLia.SegmentnoStranicna;
 
 import DalroLia.GuiParts;
 
-import dravaTra.GUIPin;
-
 import java.util.Vector;
 
 import komponente.Pin;
@@ -39,11 +37,11 @@ public class Slika_95_blok_tlbinterfejs_drugi extends GuiParts{
 		tmpReg.setIL(FalsePin);
 		tmpReg.setIR(FalsePin);
 		// This replaces the FalsePin set above, so PPA is cleared by pin 0.
-		tmpReg.setPinCL(((GUIPin)parser.getPinovi().get(0)).getPin());
+		tmpReg.setPinCL(parser.getPinovi().get(0).getPin());
 		tmpReg.setShl(FalsePin);
 		tmpReg.setShr(FalsePin);
 		// PPA loads on pin 15, unlike the registers in the first picture, which load on pin 0.
-		tmpReg.setPinLd(((GUIPin)parser.getPinovi().get(15)).getPin());
+		tmpReg.setPinLd(parser.getPinovi().get(15).getPin());
 		tmpReg.setPrenost(new Pin(false));
 		
 		RSFF tmpFF = (RSFF) parser.getLogKomponente().get(1);

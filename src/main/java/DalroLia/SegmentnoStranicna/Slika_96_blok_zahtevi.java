@@ -2,8 +2,6 @@ package DalroLia.SegmentnoStranicna;
 
 import DalroLia.GuiParts;
 
-import dravaTra.GUIPin;
-
 import java.util.Vector;
 
 import komponente.Adapter;
@@ -41,11 +39,11 @@ public class Slika_96_blok_zahtevi extends GuiParts {
 		tmpFF.setPinE(TruePin);
 		
 		Registar tmpReg = ((Registar) parser.getLogKomponente().get(0));
-		tmpReg.setInputPins(0,((GUIPin)parser.getPinovi().get(27)).getPin());
+		tmpReg.setInputPins(0,parser.getPinovi().get(27).getPin());
 		tmpReg.setIme("WCNT");
 		tmpReg.setPinCL(FalsePin);
 		// WCNT counts down on pin 1 and loads from pin 27 on pin 0.
-		tmpReg.setPinDec(((GUIPin) parser.getPinovi().get(1)).getPin());
+		tmpReg.setPinDec(parser.getPinovi().get(1).getPin());
 		tmpReg.setPrenost(new Pin(false));
 		tmpReg.setPinInc(FalsePin);
 		tmpReg.setIL(FalsePin);
@@ -53,21 +51,21 @@ public class Slika_96_blok_zahtevi extends GuiParts {
 		tmpReg.setPinCL(FalsePin);
 		tmpReg.setShl(FalsePin);
 		tmpReg.setShr(FalsePin);
-		tmpReg.setPinLd(((GUIPin)parser.getPinovi().get(0)).getPin());
+		tmpReg.setPinLd(parser.getPinovi().get(0).getPin());
 		
 		tmpReg =  ((Registar) parser.getLogKomponente().get(1));
 		tmpReg.setIme("ECNT");
 		tmpReg.setPinCL(FalsePin);
 		tmpReg.setPinDec(FalsePin);
 		// ECNT counts up on pin 3 and loads on pin 13.
-		tmpReg.setPinInc(((GUIPin)parser.getPinovi().get(3)).getPin());
+		tmpReg.setPinInc(parser.getPinovi().get(3).getPin());
 		tmpReg.setPrenost(new Pin(false));
 		tmpReg.setIL(FalsePin);
 		tmpReg.setIR(FalsePin);
 		tmpReg.setPinCL(FalsePin);
 		tmpReg.setShl(FalsePin);
 		tmpReg.setShr(FalsePin);
-		tmpReg.setPinLd(((GUIPin)parser.getPinovi().get(13)).getPin());
+		tmpReg.setPinLd(parser.getPinovi().get(13).getPin());
 		
 		tmpReg =  ((Registar) parser.getLogKomponente().get(2));
 		tmpReg.setIme("TMP");
@@ -80,7 +78,7 @@ public class Slika_96_blok_zahtevi extends GuiParts {
 		tmpReg.setPinCL(FalsePin);
 		tmpReg.setShl(FalsePin);
 		tmpReg.setShr(FalsePin);
-		tmpReg.setPinLd(((GUIPin)parser.getPinovi().get(0)).getPin());
+		tmpReg.setPinLd(parser.getPinovi().get(0).getPin());
 		
 		Pin in80_73Pin = new Pin(0,8);
 		Pin in81Pin = new Pin(false); 
@@ -88,31 +86,31 @@ public class Slika_96_blok_zahtevi extends GuiParts {
 		// The table is built with size 32; its address comes from pin 30, the same pin that feeds
 		// the ECNT splitter.
 		tab = new SegmentnaTAB(32);
-		tab.setAdresa(((GUIPin)parser.getPinovi().get(30)).getPin());	
-		tab.setWrTAB(((GUIPin)parser.getPinovi().get(26)).getPin());	
-		tab.setD0(((GUIPin)parser.getPinovi().get(25)).getPin());
-		tab.setD1(((GUIPin)parser.getPinovi().get(24)).getPin());
-		tab.setD2(((GUIPin)parser.getPinovi().get(23)).getPin());
-		tab.setD3(((GUIPin)parser.getPinovi().get(22)).getPin());
-		tab.setD23_4(((GUIPin)parser.getPinovi().get(40)).getPin());
-		tab.setD24(((GUIPin)parser.getPinovi().get(21)).getPin());
-		tab.setD25(((GUIPin)parser.getPinovi().get(20)).getPin());
-		tab.setD45_26(((GUIPin)parser.getPinovi().get(38)).getPin());
-		tab.setD48_46(((GUIPin)parser.getPinovi().get(36)).getPin());
-		tab.setD72_49(((GUIPin)parser.getPinovi().get(34)).getPin());
+		tab.setAdresa(parser.getPinovi().get(30).getPin());	
+		tab.setWrTAB(parser.getPinovi().get(26).getPin());	
+		tab.setD0(parser.getPinovi().get(25).getPin());
+		tab.setD1(parser.getPinovi().get(24).getPin());
+		tab.setD2(parser.getPinovi().get(23).getPin());
+		tab.setD3(parser.getPinovi().get(22).getPin());
+		tab.setD23_4(parser.getPinovi().get(40).getPin());
+		tab.setD24(parser.getPinovi().get(21).getPin());
+		tab.setD25(parser.getPinovi().get(20).getPin());
+		tab.setD45_26(parser.getPinovi().get(38).getPin());
+		tab.setD48_46(parser.getPinovi().get(36).getPin());
+		tab.setD72_49(parser.getPinovi().get(34).getPin());
 		// D80_73 shares pin 27 with the WCNT input and the first merge input below.
-		tab.setD80_73(((GUIPin)parser.getPinovi().get(27)).getPin());
-		tab.setD81(((GUIPin)parser.getPinovi().get(2)).getPin());
-		tab.setIn0(((GUIPin)parser.getPinovi().get(19)).getPin());
-		tab.setIn1(((GUIPin)parser.getPinovi().get(18)).getPin());
-		tab.setIn2(((GUIPin)parser.getPinovi().get(17)).getPin());
-		tab.setIn3(((GUIPin)parser.getPinovi().get(16)).getPin());
-		tab.setIn23_4(((GUIPin)parser.getPinovi().get(39)).getPin());
-		tab.setIn24(((GUIPin)parser.getPinovi().get(15)).getPin());
-		tab.setIn25(((GUIPin)parser.getPinovi().get(14)).getPin());
-		tab.setIn45_26(((GUIPin)parser.getPinovi().get(37)).getPin());
-		tab.setIn48_46(((GUIPin)parser.getPinovi().get(35)).getPin());
-		tab.setIn72_49(((GUIPin)parser.getPinovi().get(33)).getPin());
+		tab.setD80_73(parser.getPinovi().get(27).getPin());
+		tab.setD81(parser.getPinovi().get(2).getPin());
+		tab.setIn0(parser.getPinovi().get(19).getPin());
+		tab.setIn1(parser.getPinovi().get(18).getPin());
+		tab.setIn2(parser.getPinovi().get(17).getPin());
+		tab.setIn3(parser.getPinovi().get(16).getPin());
+		tab.setIn23_4(parser.getPinovi().get(39).getPin());
+		tab.setIn24(parser.getPinovi().get(15).getPin());
+		tab.setIn25(parser.getPinovi().get(14).getPin());
+		tab.setIn45_26(parser.getPinovi().get(37).getPin());
+		tab.setIn48_46(parser.getPinovi().get(35).getPin());
+		tab.setIn72_49(parser.getPinovi().get(33).getPin());
 		// In80_73 and In81 get internal pins filled from pin 32 by the splitter further down, not
 		// schematic pins.
 		tab.setIn80_73(in80_73Pin);
@@ -123,7 +121,7 @@ public class Slika_96_blok_zahtevi extends GuiParts {
 		// each WCNT bit goes through its own component into input i of component 5
 		Adapter wcntM_in_S = new Adapter(1,8);
 		Pin[] wcntPins = new Pin[8];
-		wcntM_in_S.setInputPins(0, ((GUIPin) parser.getPinovi().get(28)).getPin());
+		wcntM_in_S.setInputPins(0, parser.getPinovi().get(28).getPin());
 		// Components 7 to 14 must each take one input and give one output; their outputs become
 		// inputs 0 to 7 of component 5.
 		for(int i=0;i<8; i++){
@@ -139,7 +137,7 @@ public class Slika_96_blok_zahtevi extends GuiParts {
 		
 		// Splits pin 30 into five bits that feed component 3.
 		Adapter ecntM_in_S = new Adapter(1,5);
-		ecntM_in_S.setInputPins(0, ((GUIPin) parser.getPinovi().get(30)).getPin());
+		ecntM_in_S.setInputPins(0, parser.getPinovi().get(30).getPin());
 		Pin[] ecntPins = new Pin[5];
 		for(int i=0; i<5;i++){
 			ecntPins[i] = new Pin(false);
@@ -152,7 +150,7 @@ public class Slika_96_blok_zahtevi extends GuiParts {
 		// Splits pin 32 into 9 bits and merges bits 0 to 7 back into one 8-bit pin. For example,
 		// bit 8 goes to In81 alone.
 		Adapter tmpskupi = new Adapter(8,1);
-		tmpada.setInputPins(0, ((GUIPin) parser.getPinovi().get(32)).getPin());
+		tmpada.setInputPins(0, parser.getPinovi().get(32).getPin());
 		for(int i=0; i<8; i++){
 			Pin tmp = new Pin (false);
 			tmpada.setOutputPins(i, tmp);
@@ -166,9 +164,9 @@ public class Slika_96_blok_zahtevi extends GuiParts {
 		Adapter atmpin = new Adapter(2,1);
 		// Merges pin 27 and pin 2 into pin 31, matching the D80_73 and D81 pair.
 		atmpin.setMTom(true);
-		atmpin.setInputPins(0, ((GUIPin)parser.getPinovi().get(27)).getPin());
-		atmpin.setInputPins(1, ((GUIPin)parser.getPinovi().get(2)).getPin());
-		atmpin.setOutputPins(0, ((GUIPin)parser.getPinovi().get(31)).getPin());
+		atmpin.setInputPins(0, parser.getPinovi().get(27).getPin());
+		atmpin.setInputPins(1, parser.getPinovi().get(2).getPin());
+		atmpin.setOutputPins(0, parser.getPinovi().get(31).getPin());
 		
 		
 		// Sets the same five inputs already set in the loop above, so this only holds if component

@@ -2,8 +2,6 @@ package DalroLia.SegmentnoStranicna;
 
 import DalroLia.GuiParts;
 
-import dravaTra.GUIPin;
-
 import java.util.Vector;
 
 import komponente.DC;
@@ -40,12 +38,12 @@ public class Slika_99_uprav_jed_str_proc extends GuiParts {
 		tmpReg.setPinDec(FalsePin);		
 		tmpReg.setPrenost(new Pin(false));
 		// Counts up on pin 17 and loads on pin 18.
-		tmpReg.setPinInc(((GUIPin)parser.getPinovi().get(17)).getPin());
+		tmpReg.setPinInc(parser.getPinovi().get(17).getPin());
 		tmpReg.setIL(FalsePin);
 		tmpReg.setIR(FalsePin);
 		tmpReg.setShl(FalsePin);
 		tmpReg.setShr(FalsePin);
-		tmpReg.setPinLd(((GUIPin)parser.getPinovi().get(18)).getPin());
+		tmpReg.setPinLd(parser.getPinovi().get(18).getPin());
 		
 		DC tmpDC = ((DC) parser.getLogKomponente().get(0));
 		// The decoder is always enabled.

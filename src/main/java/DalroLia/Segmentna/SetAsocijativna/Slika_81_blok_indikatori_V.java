@@ -2,8 +2,6 @@ package DalroLia.Segmentna.SetAsocijativna;
 
 import DalroLia.GuiParts;
 
-import dravaTra.GUIPin;
-
 import java.util.Vector;
 
 import komponente.DC;
@@ -38,20 +36,20 @@ public class Slika_81_blok_indikatori_V extends GuiParts {
 			tmp.setPinE(truePin);
 		}
 		DC dc1 = (DC) parser.getLogKomponente().get(8);
-		dc1.setEPin(((GUIPin) parser.getPinovi().get(7)).getPin());
+		dc1.setEPin(parser.getPinovi().get(7).getPin());
 		DC dc2 = (DC) parser.getLogKomponente().get(9);
-		dc2.setEPin(((GUIPin) parser.getPinovi().get(8)).getPin());
+		dc2.setEPin(parser.getPinovi().get(8).getPin());
 		DC dc3 = (DC) parser.getLogKomponente().get(10);
-		dc3.setEPin(((GUIPin) parser.getPinovi().get(6)).getPin());
+		dc3.setEPin(parser.getPinovi().get(6).getPin());
 		// Both multiplexers share pins 4 and 3 as control bits 0 and 1.
 		MP mp1 = (MP) parser.getLogKomponente().get(11);
 		mp1.setEPin(truePin);
-		mp1.setCtrlPins(0, ((GUIPin) parser.getPinovi().get(4)).getPin());
-		mp1.setCtrlPins(1, ((GUIPin) parser.getPinovi().get(3)).getPin());
+		mp1.setCtrlPins(0, parser.getPinovi().get(4).getPin());
+		mp1.setCtrlPins(1, parser.getPinovi().get(3).getPin());
 		MP mp2 = (MP) parser.getLogKomponente().get(12);
 		mp2.setEPin(truePin);
-		mp2.setCtrlPins(0, ((GUIPin) parser.getPinovi().get(4)).getPin());
-		mp2.setCtrlPins(1, ((GUIPin) parser.getPinovi().get(3)).getPin());
+		mp2.setCtrlPins(0, parser.getPinovi().get(4).getPin());
+		mp2.setCtrlPins(1, parser.getPinovi().get(3).getPin());
 
 	}
 

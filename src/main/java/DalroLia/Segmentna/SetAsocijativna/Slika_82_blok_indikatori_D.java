@@ -2,8 +2,6 @@ package DalroLia.Segmentna.SetAsocijativna;
 
 import DalroLia.GuiParts;
 
-import dravaTra.GUIPin;
-
 import java.util.Vector;
 
 import komponente.DC;
@@ -38,34 +36,34 @@ public class Slika_82_blok_indikatori_D extends GuiParts {
 		// Decoder list positions 8..13 pair with pins 7, 10, 34, 35, 28 and 29 in no sequential
 		// order, so reordering the picture's components breaks this mapping.
 		DC dc1 = (DC) parser.getLogKomponente().get(8);
-		dc1.setEPin(((GUIPin) parser.getPinovi().get(7)).getPin());
+		dc1.setEPin(parser.getPinovi().get(7).getPin());
 
 		DC dc2 = (DC) parser.getLogKomponente().get(9);
-		dc2.setEPin(((GUIPin) parser.getPinovi().get(10)).getPin());
+		dc2.setEPin(parser.getPinovi().get(10).getPin());
 
 		DC dc5 = (DC) parser.getLogKomponente().get(12);
-		dc5.setEPin(((GUIPin) parser.getPinovi().get(28)).getPin());
+		dc5.setEPin(parser.getPinovi().get(28).getPin());
 		DC dc6 = (DC) parser.getLogKomponente().get(13);
-		dc6.setEPin(((GUIPin) parser.getPinovi().get(29)).getPin());
+		dc6.setEPin(parser.getPinovi().get(29).getPin());
 
 		DC dc3 = (DC) parser.getLogKomponente().get(10);
-		dc3.setEPin(((GUIPin) parser.getPinovi().get(34)).getPin());
+		dc3.setEPin(parser.getPinovi().get(34).getPin());
 		DC dc4 = (DC) parser.getLogKomponente().get(11);
-		dc4.setEPin(((GUIPin) parser.getPinovi().get(35)).getPin());
+		dc4.setEPin(parser.getPinovi().get(35).getPin());
 
 		// mp1 and mp2 share pins 9 and 8 as control bits 0 and 1.
 		MP mp1 = (MP) parser.getLogKomponente().get(14);
 		mp1.setEPin(truePin);
-		mp1.setCtrlPins(0, ((GUIPin) parser.getPinovi().get(9)).getPin());
-		mp1.setCtrlPins(1, ((GUIPin) parser.getPinovi().get(8)).getPin());
+		mp1.setCtrlPins(0, parser.getPinovi().get(9).getPin());
+		mp1.setCtrlPins(1, parser.getPinovi().get(8).getPin());
 		MP mp2 = (MP) parser.getLogKomponente().get(15);
 		mp2.setEPin(truePin);
-		mp2.setCtrlPins(0, ((GUIPin) parser.getPinovi().get(9)).getPin());
-		mp2.setCtrlPins(1, ((GUIPin) parser.getPinovi().get(8)).getPin());
+		mp2.setCtrlPins(0, parser.getPinovi().get(9).getPin());
+		mp2.setCtrlPins(1, parser.getPinovi().get(8).getPin());
 		MP mp3 = (MP) parser.getLogKomponente().get(16);
 		mp3.setEPin(truePin);
 		// Only control bit 0 of mp3 is wired here.
-		mp3.setCtrlPins(0, ((GUIPin) parser.getPinovi().get(30)).getPin());
+		mp3.setCtrlPins(0, parser.getPinovi().get(30).getPin());
 	}
 
 	@Override

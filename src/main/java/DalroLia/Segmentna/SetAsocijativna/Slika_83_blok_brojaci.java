@@ -2,8 +2,6 @@ package DalroLia.Segmentna.SetAsocijativna;
 
 import DalroLia.GuiParts;
 
-import dravaTra.GUIPin;
-
 import java.util.Vector;
 
 import komponente.Adapter;
@@ -37,7 +35,7 @@ public class Slika_83_blok_brojaci extends GuiParts {
 		tmpReg.setPrenost(new Pin(false));
 		// Only the increment input is live; clear, decrement, load and both shifts are held at
 		// false.
-		tmpReg.setPinInc(((GUIPin) parser.getPinovi().get(3)).getPin());
+		tmpReg.setPinInc(parser.getPinovi().get(3).getPin());
 		tmpReg.setIL(falsePin);
 		tmpReg.setIR(falsePin);
 		tmpReg.setShl(falsePin);
@@ -52,20 +50,20 @@ public class Slika_83_blok_brojaci extends GuiParts {
 			tff.setClir(falsePin);
 		}
 		DC dc1 = (DC) parser.getLogKomponente().get(6);
-		dc1.setEPin(((GUIPin) parser.getPinovi().get(17)).getPin());
+		dc1.setEPin(parser.getPinovi().get(17).getPin());
 		MP mp1 = (MP) parser.getLogKomponente().get(7);
 		mp1.setEPin(truePin);
-		mp1.setCtrlPins(0, ((GUIPin) parser.getPinovi().get(8)).getPin());
-		mp1.setCtrlPins(1, ((GUIPin) parser.getPinovi().get(7)).getPin());
+		mp1.setCtrlPins(0, parser.getPinovi().get(8).getPin());
+		mp1.setCtrlPins(1, parser.getPinovi().get(7).getPin());
 		MP mp2 = (MP) parser.getLogKomponente().get(8);
 		mp2.setEPin(truePin);
-		mp2.setCtrlPins(0, ((GUIPin) parser.getPinovi().get(20)).getPin());
+		mp2.setCtrlPins(0, parser.getPinovi().get(20).getPin());
 
 		// One input split into two outputs, pins 27 to 5 and 6.
 		Adapter brojacMEMFC = new Adapter(1, 2);
-		brojacMEMFC.setInputPins(0, ((GUIPin) parser.getPinovi().get(27)).getPin());
-		brojacMEMFC.setOutputPins(0, ((GUIPin) parser.getPinovi().get(5)).getPin());
-		brojacMEMFC.setOutputPins(1, ((GUIPin) parser.getPinovi().get(6)).getPin());
+		brojacMEMFC.setInputPins(0, parser.getPinovi().get(27).getPin());
+		brojacMEMFC.setOutputPins(0, parser.getPinovi().get(5).getPin());
+		brojacMEMFC.setOutputPins(1, parser.getPinovi().get(6).getPin());
 		// Inserted at index 0, shifting every other component up by one, so it must come after all
 		// index-based lookups.
 		parser.getLogKomponente().insertElementAt(brojacMEMFC, 0);

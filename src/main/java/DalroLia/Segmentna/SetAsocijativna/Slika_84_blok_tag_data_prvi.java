@@ -37,7 +37,7 @@ public class Slika_84_blok_tag_data_prvi extends GuiParts {
 		Pin truePin = new Pin(true);
 
 		DC dc = (DC) parser.getLogKomponente().get(0);
-		dc.setEPin(((GUIPin) parser.getPinovi().get(0)).getPin());
+		dc.setEPin(parser.getPinovi().get(0).getPin());
 
 		// Each data word is split into widths 20, 16 and 3, matching the names' bit ranges, e.g.
 		// 35..20 is 16 bits.
@@ -54,21 +54,21 @@ public class Slika_84_blok_tag_data_prvi extends GuiParts {
 
 		// Pin 3 controls all three multiplexers, so the same set is chosen for every field.
 		MP mp = (MP) parser.getLogKomponente().get(1);
-		mp.setCtrlPins(0, ((GUIPin) parser.getPinovi().get(3)).getPin());
+		mp.setCtrlPins(0, parser.getPinovi().get(3).getPin());
 		mp.setInputPins(0, data0_19_0);
 		mp.setInputPins(1, data1_19_0);
 		mp.setOutputPins(0, data19_0);
 		mp.setEPin(truePin);
 
 		MP mp1 = (MP) parser.getLogKomponente().get(7);
-		mp1.setCtrlPins(0, ((GUIPin) parser.getPinovi().get(3)).getPin());
+		mp1.setCtrlPins(0, parser.getPinovi().get(3).getPin());
 		mp1.setInputPins(0, data0_35_20);
 		mp1.setInputPins(1, data1_35_20);
 		mp1.setOutputPins(0, data35_20);
 		mp1.setEPin(truePin);
 
 		MP mp2 = (MP) parser.getLogKomponente().get(8);
-		mp2.setCtrlPins(0, ((GUIPin) parser.getPinovi().get(3)).getPin());
+		mp2.setCtrlPins(0, parser.getPinovi().get(3).getPin());
 		mp2.setInputPins(0, data0_38_36);
 		mp2.setInputPins(1, data1_38_36);
 		mp2.setOutputPins(0, data38_36);
@@ -83,25 +83,25 @@ public class Slika_84_blok_tag_data_prvi extends GuiParts {
 		TagDataSegmentna tagData0 = new TagDataSegmentna(4);
 		// Both blocks share every input except index 1 (pin 1 versus pin 2) and output 0 (pin 16
 		// versus 17).
-		tagData0.setInputPins(0, ((GUIPin) parser.getPinovi().get(26)).getPin());
-		tagData0.setInputPins(1, ((GUIPin) parser.getPinovi().get(1)).getPin());
-		tagData0.setInputPins(2, ((GUIPin) parser.getPinovi().get(15)).getPin());
-		tagData0.setInputPins(3, ((GUIPin) parser.getPinovi().get(21)).getPin());
-		tagData0.setInputPins(4, ((GUIPin) parser.getPinovi().get(22)).getPin());
-		tagData0.setInputPins(5, ((GUIPin) parser.getPinovi().get(23)).getPin());
-		tagData0.setOutputPins(0, ((GUIPin) parser.getPinovi().get(16)).getPin());
+		tagData0.setInputPins(0, parser.getPinovi().get(26).getPin());
+		tagData0.setInputPins(1, parser.getPinovi().get(1).getPin());
+		tagData0.setInputPins(2, parser.getPinovi().get(15).getPin());
+		tagData0.setInputPins(3, parser.getPinovi().get(21).getPin());
+		tagData0.setInputPins(4, parser.getPinovi().get(22).getPin());
+		tagData0.setInputPins(5, parser.getPinovi().get(23).getPin());
+		tagData0.setOutputPins(0, parser.getPinovi().get(16).getPin());
 		tagData0.setOutputPins(1, data0_19_0);//data-out
 		tagData0.setOutputPins(2, data0_35_20);
 		tagData0.setOutputPins(3, data0_38_36);
 
 		TagDataSegmentna tagData1 = new TagDataSegmentna(4);
-		tagData1.setInputPins(0, ((GUIPin) parser.getPinovi().get(26)).getPin());
-		tagData1.setInputPins(1, ((GUIPin) parser.getPinovi().get(2)).getPin());
-		tagData1.setInputPins(2, ((GUIPin) parser.getPinovi().get(15)).getPin());
-		tagData1.setInputPins(3, ((GUIPin) parser.getPinovi().get(21)).getPin());
-		tagData1.setInputPins(4, ((GUIPin) parser.getPinovi().get(22)).getPin());
-		tagData1.setInputPins(5, ((GUIPin) parser.getPinovi().get(23)).getPin());
-		tagData1.setOutputPins(0, ((GUIPin) parser.getPinovi().get(17)).getPin());
+		tagData1.setInputPins(0, parser.getPinovi().get(26).getPin());
+		tagData1.setInputPins(1, parser.getPinovi().get(2).getPin());
+		tagData1.setInputPins(2, parser.getPinovi().get(15).getPin());
+		tagData1.setInputPins(3, parser.getPinovi().get(21).getPin());
+		tagData1.setInputPins(4, parser.getPinovi().get(22).getPin());
+		tagData1.setInputPins(5, parser.getPinovi().get(23).getPin());
+		tagData1.setOutputPins(0, parser.getPinovi().get(17).getPin());
 		tagData1.setOutputPins(1, data1_19_0);//data-out
 		tagData1.setOutputPins(2, data1_35_20);
 		tagData1.setOutputPins(3, data1_38_36);
@@ -110,9 +110,9 @@ public class Slika_84_blok_tag_data_prvi extends GuiParts {
 		// blocks.
 		Adapter tagin = new Adapter(2, 1);
 		tagin.setMTom(true);
-		tagin.setInputPins(0, ((GUIPin) parser.getPinovi().get(25)).getPin());
-		tagin.setInputPins(1, ((GUIPin) parser.getPinovi().get(24)).getPin());
-		tagin.setOutputPins(0, ((GUIPin) parser.getPinovi().get(15)).getPin());
+		tagin.setInputPins(0, parser.getPinovi().get(25).getPin());
+		tagin.setInputPins(1, parser.getPinovi().get(24).getPin());
+		tagin.setOutputPins(0, parser.getPinovi().get(15).getPin());
 		// The final order is tagin, the write decoder (component 0), tagData1, tagData0, then the
 		// other parsed components, so the blocks are written only after their write lines are set;
 		// all index lookups must run before these inserts.

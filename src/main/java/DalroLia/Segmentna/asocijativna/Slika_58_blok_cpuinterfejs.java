@@ -45,20 +45,20 @@ public class Slika_58_blok_cpuinterfejs extends GuiParts {
         R.setPinInc(P0); R.setIL(P0); R.setIR(P0); R.setShl(P0); 
         R.setShr(P0);
         // UVA, UPR and UST all load from the same pin 0, so they latch together.
-        R.setPinLd(((GUIPin)parser.getPinovi().get(0)).getPin());
+        R.setPinLd(parser.getPinovi().get(0).getPin());
         
 		//UPR
 		R = (Registar)parser.getLogKomponente().get(1); R.setIme("UPR");
         R.setPinCL(P0); R.setPinDec(P0); R.setPrenost(new Pin(false));
         R.setPinInc(P0); R.setIL(P0); R.setIR(P0); R.setShl(P0); 
         R.setShr(P0);
-        R.setPinLd(((GUIPin)parser.getPinovi().get(0)).getPin());
+        R.setPinLd(parser.getPinovi().get(0).getPin());
 //UST
 		R = (Registar)parser.getLogKomponente().get(2); R.setIme("UST");
         R.setPinCL(P0); R.setPinDec(P0); R.setPrenost(new Pin(false));
         R.setPinInc(P0); R.setIL(P0); R.setIR(P0); R.setShl(P0); 
         R.setShr(P0);
-        R.setPinLd(((GUIPin)parser.getPinovi().get(0)).getPin());
+        R.setPinLd(parser.getPinovi().get(0).getPin());
 //UFE
         RS = (RSFF)parser.getLogKomponente().get(4); RS.setPinClir(P0);RS.setPinE(P1);
         
@@ -71,7 +71,7 @@ public class Slika_58_blok_cpuinterfejs extends GuiParts {
         R.setPinInc(P0); R.setIL(P0); R.setIR(P0); R.setShl(P0); 
         R.setShr(P0);
         // UPA loads from pin 16, independently of the other three registers.
-        R.setPinLd(((GUIPin)parser.getPinovi().get(16)).getPin());
+        R.setPinLd(parser.getPinovi().get(16).getPin());
 
         // Splits the single 24-bit pin 22 into 24 one-bit outputs, index 0 being the lowest bit.
         AMT = new Adapter(1, 24);
@@ -80,7 +80,7 @@ public class Slika_58_blok_cpuinterfejs extends GuiParts {
 			izlaz[i] = new Pin(false);
 			AMT.setOutputPins(i, izlaz[i]);
 		}
-		AMT.setInputPins(0, ((GUIPin)parser.getPinovi().get(22)).getPin());
+		AMT.setInputPins(0, parser.getPinovi().get(22).getPin());
 
 ///Adapteri za UVA 23..16 i 15..0
 //23..16

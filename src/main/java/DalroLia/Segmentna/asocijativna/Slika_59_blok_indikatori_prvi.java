@@ -2,8 +2,6 @@ package DalroLia.Segmentna.asocijativna;
 
 import DalroLia.GuiParts;
 
-import dravaTra.GUIPin;
-
 import java.util.Vector;
 
 import komponente.DC;
@@ -35,7 +33,7 @@ public class Slika_59_blok_indikatori_prvi extends GuiParts {
 
 		DC dc1 = (DC)parser.getLogKomponente().get(0);
 		// Decoder 0 is enabled by pin 30.
-		dc1.setEPin(((GUIPin)parser.getPinovi().get(30)).getPin());
+		dc1.setEPin(parser.getPinovi().get(30).getPin());
 	}
 
 	@Override

@@ -2,8 +2,6 @@ package DalroLia.Segmentna.asocijativna;
 
 import DalroLia.GuiParts;
 
-import dravaTra.GUIPin;
-
 import java.util.Vector;
 
 import komponente.Adapter;
@@ -28,15 +26,15 @@ public class Slika_60_blok_indikatori_drugi extends GuiParts {
 		Pin False = new Pin(false);
 		//DC
 			DC dc2 = (DC)parser.getLogKomponente().get(6);
-			dc2.setEPin(((GUIPin)parser.getPinovi().get(5)).getPin());
+			dc2.setEPin(parser.getPinovi().get(5).getPin());
 
 			DC dc3 = (DC)parser.getLogKomponente().get(7);
-			dc3.setEPin(((GUIPin)parser.getPinovi().get(48)).getPin());
+			dc3.setEPin(parser.getPinovi().get(48).getPin());
 
 		// Splits the 3-bit pin 51 into single bits shared as select inputs by both decoders, so
 		// dc2 and dc3 decode the same value.
 		Adapter dcin = new Adapter(1, 3);
-		dcin.setInputPins(0, ((GUIPin)parser.getPinovi().get(51)).getPin());
+		dcin.setInputPins(0, parser.getPinovi().get(51).getPin());
 		Pin[] izlaz = new Pin[3];
 		for (int i = 0; i < 3; i++) {
 			izlaz[i] = new Pin(false);
@@ -47,15 +45,15 @@ public class Slika_60_blok_indikatori_drugi extends GuiParts {
 		
 		//MP
 		    MP mp1 = (MP)parser.getLogKomponente().get(5);
-		    mp1.setCtrlPins(0,((GUIPin)parser.getPinovi().get(47)).getPin());
+		    mp1.setCtrlPins(0,parser.getPinovi().get(47).getPin());
 		    // Multiplexers are permanently enabled; mp2 takes three select bits from pins 42 to
 		    // 44.
 		    mp1.setEPin(True);
 
 			MP mp2 = (MP)parser.getLogKomponente().get(16);
-		    mp2.setCtrlPins(0, ((GUIPin)parser.getPinovi().get(42)).getPin());	
-		    mp2.setCtrlPins(1, ((GUIPin)parser.getPinovi().get(43)).getPin());
-		    mp2.setCtrlPins(2, ((GUIPin)parser.getPinovi().get(44)).getPin());
+		    mp2.setCtrlPins(0, parser.getPinovi().get(42).getPin());	
+		    mp2.setCtrlPins(1, parser.getPinovi().get(43).getPin());
+		    mp2.setCtrlPins(2, parser.getPinovi().get(44).getPin());
 		    mp2.setEPin(True);
 		    
 

@@ -26,24 +26,24 @@ public class Slika_61_blok_brojaci extends GuiParts {
 		Registar tmpReg = (Registar)this.parser.getLogKomponente().get(0);
         tmpReg.setIme("MEMACC");
         tmpReg.setPinCL(False); tmpReg.setPinDec(False); 
-        tmpReg.setPrenost(new Pin(false)); tmpReg.setPinInc(((GUIPin)parser.getPinovi().get(1)).getPin()); 
+        tmpReg.setPrenost(new Pin(false)); tmpReg.setPinInc(parser.getPinovi().get(1).getPin()); 
         tmpReg.setIL(False); tmpReg.setIR(False); tmpReg.setShl(False); 
         tmpReg.setShr(False); tmpReg.setPinLd(False);
 	//FIFOCNT
 		tmpReg = (Registar)parser.getLogKomponente().get(1);
 		tmpReg.setIme("FIFOCNT");
         tmpReg.setPinCL(False); tmpReg.setPinDec(False); 
-        tmpReg.setPrenost(new Pin(false)); tmpReg.setPinInc(((GUIPin)parser.getPinovi().get(2)).getPin()); 
+        tmpReg.setPrenost(new Pin(false)); tmpReg.setPinInc(parser.getPinovi().get(2).getPin()); 
         tmpReg.setIL(False); tmpReg.setIR(False); tmpReg.setShl(False); 
         tmpReg.setShr(False); tmpReg.setPinLd(False);
 	//Adapter MEMACC2
 		Adapter adp = new Adapter(1, 2);
-		adp.setInputPins(0, ((GUIPin)parser.getPinovi().get(6)).getPin());
-		adp.setOutputPins(0, ((GUIPin)parser.getPinovi().get(10)).getPin());
-		adp.setOutputPins(1, ((GUIPin)parser.getPinovi().get(9)).getPin());
+		adp.setInputPins(0, parser.getPinovi().get(6).getPin());
+		adp.setOutputPins(0, parser.getPinovi().get(10).getPin());
+		adp.setOutputPins(1, parser.getPinovi().get(9).getPin());
 	//Adapter FIFOCNT3
 		Adapter afifocnt = new Adapter(1, 3);
-		afifocnt.setInputPins(0, ((GUIPin)parser.getPinovi().get(8)).getPin());
+		afifocnt.setInputPins(0, parser.getPinovi().get(8).getPin());
 		Pin fifocnt0 = new Pin(false); afifocnt.setOutputPins(0, fifocnt0);
 		Pin fifocnt1 = new Pin(false); afifocnt.setOutputPins(1, fifocnt1);
 		Pin fifocnt2 = new Pin(false); afifocnt.setOutputPins(2, fifocnt2);

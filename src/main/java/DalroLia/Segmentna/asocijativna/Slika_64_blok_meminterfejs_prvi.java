@@ -45,18 +45,18 @@ public class Slika_64_blok_meminterfejs_prvi extends GuiParts {
 		usg.setIR(False);
 		usg.setPinCL(False);
 		usg.setPinDec(False);
-		usg.setPinInc(((GUIPin) parser.getPinovi().get(3)).getPin());
-		usg.setPinLd(((GUIPin) parser.getPinovi().get(2)).getPin());
+		usg.setPinInc(parser.getPinovi().get(3).getPin());
+		usg.setPinLd(parser.getPinovi().get(2).getPin());
 		usg.setPrenost(new Pin(false));
 		usg.setShl(False);
 		usg.setShr(False);
 		//podesavanje ADD
 		ADD add = (ADD) parser.getLogKomponente().get(4);
-		add.setC0(((GUIPin) parser.getPinovi().get(4)).getPin());
-		add.setC2(((GUIPin) parser.getPinovi().get(5)).getPin());
+		add.setC0(parser.getPinovi().get(4).getPin());
+		add.setC2(parser.getPinovi().get(5).getPin());
 		//podesavanje MP1
 		MP mp1 = (MP) parser.getLogKomponente().get(5);
-		mp1.setCtrlPins(0, ((GUIPin) parser.getPinovi().get(6)).getPin());
+		mp1.setCtrlPins(0, parser.getPinovi().get(6).getPin());
 		mp1.setEPin(True);
 		//podesavanje MAR
 		Registar mar = (Registar) parser.getLogKomponente().get(1);
@@ -65,14 +65,14 @@ public class Slika_64_blok_meminterfejs_prvi extends GuiParts {
 		mar.setIR(False);
 		mar.setPinCL(False);
 		mar.setPinDec(False);
-		mar.setPinInc(((GUIPin) parser.getPinovi().get(8)).getPin());
-		mar.setPinLd(((GUIPin) parser.getPinovi().get(7)).getPin());
+		mar.setPinInc(parser.getPinovi().get(8).getPin());
+		mar.setPinLd(parser.getPinovi().get(7).getPin());
 		mar.setPrenost(new Pin(false));
 		mar.setShl(False);
 		mar.setShr(False);
 		//podesavanje MP2
 		MP mp2 = (MP) parser.getLogKomponente().get(6);
-		mp2.setCtrlPins(0, ((GUIPin) parser.getPinovi().get(11)).getPin());
+		mp2.setCtrlPins(0, parser.getPinovi().get(11).getPin());
 		mp2.setEPin(True);
 		//podesavanje MDR
 		Registar mdr = (Registar) parser.getLogKomponente().get(2);
@@ -82,7 +82,7 @@ public class Slika_64_blok_meminterfejs_prvi extends GuiParts {
 		mdr.setPinCL(False);
 		mdr.setPinDec(False);
 		mdr.setPinInc(False);
-		mdr.setPinLd(((GUIPin) parser.getPinovi().get(12)).getPin());
+		mdr.setPinLd(parser.getPinovi().get(12).getPin());
 		mdr.setPrenost(new Pin(false));
 		mdr.setShl(False);
 		mdr.setShr(False);
@@ -97,15 +97,15 @@ public class Slika_64_blok_meminterfejs_prvi extends GuiParts {
 		// lowest bits.
 		Adapter usgpom = new Adapter(3,1);
 		usgpom.setMTom(true);
-		usgpom.setInputPins(0, ((GUIPin) parser.getPinovi().get(21)).getPin());
-		usgpom.setInputPins(1, ((GUIPin) parser.getPinovi().get(20)).getPin());
-		usgpom.setInputPins(2, ((GUIPin) parser.getPinovi().get(22)).getPin());
-		usgpom.setOutputPins(0, ((GUIPin) parser.getPinovi().get(23)).getPin());
+		usgpom.setInputPins(0, parser.getPinovi().get(21).getPin());
+		usgpom.setInputPins(1, parser.getPinovi().get(20).getPin());
+		usgpom.setInputPins(2, parser.getPinovi().get(22).getPin());
+		usgpom.setOutputPins(0, parser.getPinovi().get(23).getPin());
 		//razbijanje MDR na pojedinacne bitove
 		Pin[] nizmdr = new Pin[16];
 		Adapter amdr = new Adapter(1,16);
 		Adapter amdr13_0 = new Adapter(14,1);
-		amdr.setInputPins(0, ((GUIPin) parser.getPinovi().get(31)).getPin());
+		amdr.setInputPins(0, parser.getPinovi().get(31).getPin());
 		for (int i = 0; i < 16; i++){
 			nizmdr[i] = new Pin(false);
 			amdr.setOutputPins(i, nizmdr[i]);
@@ -117,7 +117,7 @@ public class Slika_64_blok_meminterfejs_prvi extends GuiParts {
 		amdr13_0.setOutputPins(0, mdr13_0);
 		//pravimo MDR7..0
 		Adapter mdr7_0 = new Adapter(8,1);
-		mdr7_0.setOutputPins(0, ((GUIPin) parser.getPinovi().get(33)).getPin());
+		mdr7_0.setOutputPins(0, parser.getPinovi().get(33).getPin());
 		for (int i = 0; i < 8; i++){
 			mdr7_0.setInputPins(i, nizmdr[i]);
 		}
@@ -125,9 +125,9 @@ public class Slika_64_blok_meminterfejs_prvi extends GuiParts {
 		Adapter amp21 = new Adapter(3,1);
 		amp21.setMTom(true);
 		amp21.setInputPins(0, mdr13_0);
-		amp21.setInputPins(1, ((GUIPin) parser.getPinovi().get(18)).getPin());
+		amp21.setInputPins(1, parser.getPinovi().get(18).getPin());
 		amp21.setInputPins(2, nizmdr[15]);
-		amp21.setOutputPins(0, ((GUIPin) parser.getPinovi().get(29)).getPin());
+		amp21.setOutputPins(0, parser.getPinovi().get(29).getPin());
 		//pravimo MDR13..11
 		Adapter mdr13_11 = new Adapter(3,1);
 		mdr13_11.setInputPins(0, nizmdr[11]);
@@ -175,10 +175,10 @@ public class Slika_64_blok_meminterfejs_prvi extends GuiParts {
 		parser.getLogKomponente().insertElementAt(mdr10_0, 0);
 		
 		// spajamo na pinove
-		((GUIPin)parser.getPinovi().get(13)).setPin(nizmdr[15]);
-		((GUIPin)parser.getPinovi().get(32)).setPin(mdr13_0);
+		parser.getPinovi().get(13).setPin(nizmdr[15]);
+		parser.getPinovi().get(32).setPin(mdr13_0);
 		//postavljamo pin 18 na 1
-		((GUIPin) parser.getPinovi().get(18)).getPin().setBval(true);
+		parser.getPinovi().get(18).getPin().setBval(true);
 		
 		//dodajemo pinove za delove MDR
 		GUIPin TMP = new GUIPin(Color.white, 1, 1, 1);

@@ -44,7 +44,7 @@ public class Slika_65_blok_meminterfejs_drugi extends GuiParts {
 		tmpReg.setPinCL(FalsePin);
 		tmpReg.setShl(FalsePin);
 		tmpReg.setShr(FalsePin);
-		tmpReg.setPinLd(((GUIPin) parser.getPinovi().get(0)).getPin());
+		tmpReg.setPinLd(parser.getPinovi().get(0).getPin());
 		tmpReg.setPrenost(new Pin(false));
 		
 		//podesavanje SAR_H
@@ -58,7 +58,7 @@ public class Slika_65_blok_meminterfejs_drugi extends GuiParts {
 		tmpReg.setPinCL(FalsePin);
 		tmpReg.setShl(FalsePin);
 		tmpReg.setShr(FalsePin);
-		tmpReg.setPinLd(((GUIPin) parser.getPinovi().get(0)).getPin());
+		tmpReg.setPinLd(parser.getPinovi().get(0).getPin());
 		tmpReg.setPrenost(new Pin(false));
 		
 		//podesavanje SAR_L
@@ -72,13 +72,13 @@ public class Slika_65_blok_meminterfejs_drugi extends GuiParts {
 		tmpReg.setPinCL(FalsePin);
 		tmpReg.setShl(FalsePin);
 		tmpReg.setShr(FalsePin);
-		tmpReg.setPinLd(((GUIPin) parser.getPinovi().get(1)).getPin());
+		tmpReg.setPinLd(parser.getPinovi().get(1).getPin());
 		tmpReg.setPrenost(new Pin(false));
 		
 		//podesavanje pinova za DIRW i sve vezano to
 		Adapter dirw3_0 = new Adapter(1,4);
 		Pin[] dirwpin = new Pin[4];
-		dirw3_0.setInputPins(0, ((GUIPin) parser.getPinovi().get(5)).getPin());
+		dirw3_0.setInputPins(0, parser.getPinovi().get(5).getPin());
 		for (int i = 0; i < 4; i++){
 			dirwpin[i] = new Pin(false);
 			dirw3_0.setOutputPins(i, dirwpin[i]);

@@ -2,8 +2,6 @@ package DalroLia.Segmentna.asocijativna;
 
 import DalroLia.GuiParts;
 
-import dravaTra.GUIPin;
-
 import java.util.Vector;
 
 import komponente.DC;
@@ -36,8 +34,8 @@ public class Slika_67_uprav_jed_str_asoc extends GuiParts {
 		cnt.setIR(False);
 		cnt.setPinCL(False);
 		cnt.setPinDec(False);
-		cnt.setPinInc(((GUIPin) parser.getPinovi().get(8)).getPin());
-		cnt.setPinLd(((GUIPin) parser.getPinovi().get(7)).getPin());
+		cnt.setPinInc(parser.getPinovi().get(8).getPin());
+		cnt.setPinLd(parser.getPinovi().get(7).getPin());
 		cnt.setPrenost(new Pin(false));
 		cnt.setShl(False);
 		cnt.setShr(False);

@@ -48,7 +48,7 @@ public class Slika_69_blok_cpuinterfejs extends GuiParts {
 		lokalUva.setShr(falsePin);
 		// UVA, UPR and UST all load from the same GUI pin 0, so one signal loads all three; UPA
 		// uses pin 16.
-		lokalUva.setPinLd(((GUIPin)parser.getPinovi().get(0)).getPin());
+		lokalUva.setPinLd(parser.getPinovi().get(0).getPin());
 		
 		// UPR
 		Registar lokalUpr = (Registar)parser.getLogKomponente().get(1);
@@ -61,7 +61,7 @@ public class Slika_69_blok_cpuinterfejs extends GuiParts {
 		lokalUpr.setIR(falsePin);
 		lokalUpr.setShl(falsePin);
 		lokalUpr.setShr(falsePin);
-		lokalUpr.setPinLd(((GUIPin)parser.getPinovi().get(0)).getPin());
+		lokalUpr.setPinLd(parser.getPinovi().get(0).getPin());
 		
 		// UST
 		Registar lokalUst = (Registar)parser.getLogKomponente().get(2);
@@ -74,7 +74,7 @@ public class Slika_69_blok_cpuinterfejs extends GuiParts {
 		lokalUst.setIR(falsePin);
 		lokalUst.setShl(falsePin);
 		lokalUst.setShr(falsePin);
-		lokalUst.setPinLd(((GUIPin)parser.getPinovi().get(0)).getPin());
+		lokalUst.setPinLd(parser.getPinovi().get(0).getPin());
 		
 		// UPA
 		Registar lokalUPA = (Registar)parser.getLogKomponente().get(3);
@@ -87,7 +87,7 @@ public class Slika_69_blok_cpuinterfejs extends GuiParts {
 		lokalUPA.setIR(falsePin);
 		lokalUPA.setShl(falsePin);
 		lokalUPA.setShr(falsePin);
-		lokalUPA.setPinLd(((GUIPin)parser.getPinovi().get(16)).getPin());
+		lokalUPA.setPinLd(parser.getPinovi().get(16).getPin());
 		
 		// UFE & URW
 		RSFF lokalUfe = ((RSFF)parser.getLogKomponente().get(4));
@@ -106,7 +106,7 @@ public class Slika_69_blok_cpuinterfejs extends GuiParts {
 			izlaz[i] = new Pin(false);
 			uvaOut24do0.setOutputPins(i, izlaz[i]);
 		}
-		uvaOut24do0.setInputPins(0, ((GUIPin)parser.getPinovi().get(22)).getPin());
+		uvaOut24do0.setInputPins(0, parser.getPinovi().get(22).getPin());
 		
 		// Adapter2 - Izlaz iz registra UVA 23 na 19
 		Adapter uva23_19 = new Adapter(5, 1);

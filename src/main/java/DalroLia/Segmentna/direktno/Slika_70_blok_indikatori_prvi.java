@@ -2,8 +2,6 @@ package DalroLia.Segmentna.direktno;
 
 import DalroLia.GuiParts;
 
-import dravaTra.GUIPin;
-
 import java.util.Vector;
 
 import komponente.DC;
@@ -35,7 +33,7 @@ public class Slika_70_blok_indikatori_prvi extends GuiParts {
 		parser.povezi();
 		
 		DC dc1 = (DC)parser.getLogKomponente().get(0);
-		dc1.setEPin(((GUIPin)parser.getPinovi().get(3)).getPin());
+		dc1.setEPin(parser.getPinovi().get(3).getPin());
 		
 		// Indices 2 to 9 must all be RSFF, or the cast fails at runtime.
 		for(int i = 2; i < 10; i++) {
@@ -44,11 +42,11 @@ public class Slika_70_blok_indikatori_prvi extends GuiParts {
 		}
 		
 		((MP)parser.getLogKomponente().get(1)).setEPin(truePin);
-		((MP)parser.getLogKomponente().get(1)).setCtrlPins(0, ((GUIPin)parser.getPinovi().get(0)).getPin());
-		((MP)parser.getLogKomponente().get(1)).setCtrlPins(1, ((GUIPin)parser.getPinovi().get(1)).getPin());
-		((MP)parser.getLogKomponente().get(1)).setCtrlPins(2, ((GUIPin)parser.getPinovi().get(2)).getPin());
+		((MP)parser.getLogKomponente().get(1)).setCtrlPins(0, parser.getPinovi().get(0).getPin());
+		((MP)parser.getLogKomponente().get(1)).setCtrlPins(1, parser.getPinovi().get(1).getPin());
+		((MP)parser.getLogKomponente().get(1)).setCtrlPins(2, parser.getPinovi().get(2).getPin());
 		
-		((GUIPin)parser.getPinovi().get(4)).getPin().setBval(true);
+		parser.getPinovi().get(4).getPin().setBval(true);
 	}
 	
 	@Override

@@ -2,8 +2,6 @@ package DalroLia.Segmentna.direktno;
 
 import DalroLia.GuiParts;
 
-import dravaTra.GUIPin;
-
 import java.util.Vector;
 
 import komponente.DC;
@@ -36,10 +34,10 @@ public class Slika_71_blok_indikatori_drugi extends GuiParts {
 		// Decoders sit at 5 and 6 and the multiplexer at 15, so any change to the diagram's
 		// component order breaks these casts.
 		DC dc2 = (DC)parser.getLogKomponente().get(5);
-		dc2.setEPin(((GUIPin)parser.getPinovi().get(8)).getPin());
+		dc2.setEPin(parser.getPinovi().get(8).getPin());
 		
 		DC dc3 = (DC)parser.getLogKomponente().get(6);
-		dc3.setEPin(((GUIPin)parser.getPinovi().get(9)).getPin());
+		dc3.setEPin(parser.getPinovi().get(9).getPin());
 		
 		// Flip-flops occupy indices 7 to 14, eight in all, the same count as on the first page.
 		for(int i = 7; i < 15; i++) {
@@ -48,11 +46,11 @@ public class Slika_71_blok_indikatori_drugi extends GuiParts {
 		}
 		
 		((MP)parser.getLogKomponente().get(15)).setEPin(truePin);
-		((MP)parser.getLogKomponente().get(15)).setCtrlPins(0, ((GUIPin)parser.getPinovi().get(4)).getPin());
-		((MP)parser.getLogKomponente().get(15)).setCtrlPins(1, ((GUIPin)parser.getPinovi().get(5)).getPin());
-		((MP)parser.getLogKomponente().get(15)).setCtrlPins(2, ((GUIPin)parser.getPinovi().get(6)).getPin());
+		((MP)parser.getLogKomponente().get(15)).setCtrlPins(0, parser.getPinovi().get(4).getPin());
+		((MP)parser.getLogKomponente().get(15)).setCtrlPins(1, parser.getPinovi().get(5).getPin());
+		((MP)parser.getLogKomponente().get(15)).setCtrlPins(2, parser.getPinovi().get(6).getPin());
 		
-		((GUIPin)parser.getPinovi().get(26)).getPin().setBval(true);
+		parser.getPinovi().get(26).getPin().setBval(true);
 	}
 	
 	@Override

@@ -2,8 +2,6 @@ package DalroLia.Segmentna.direktno;
 
 import DalroLia.GuiParts;
 
-import dravaTra.GUIPin;
-
 import java.util.Vector;
 
 import komponente.Adapter;
@@ -36,7 +34,7 @@ public class Slika_72_blok_brojaci extends GuiParts {
 		tmpReg.setPrenost(new Pin(false));
 		// Increment from GUI pin 5 is the only active control; load is held low, so the value
 		// changes only by counting.
-		tmpReg.setPinInc(((GUIPin)parser.getPinovi().get(5)).getPin());
+		tmpReg.setPinInc(parser.getPinovi().get(5).getPin());
 		tmpReg.setIL(FalsePin);
 		tmpReg.setIR(FalsePin);
 		tmpReg.setShl(FalsePin);
@@ -45,14 +43,14 @@ public class Slika_72_blok_brojaci extends GuiParts {
 		
 		// Adapteri
 		Adapter memaccMtoS = new Adapter(1, 2);		
-		memaccMtoS.setInputPins(0, ((GUIPin)parser.getPinovi().get(1)).getPin());
+		memaccMtoS.setInputPins(0, parser.getPinovi().get(1).getPin());
 		// Setting output pins
-		memaccMtoS.setOutputPins(0, ((GUIPin)parser.getPinovi().get(7)).getPin());
-		memaccMtoS.setOutputPins(1, ((GUIPin)parser.getPinovi().get(6)).getPin());
+		memaccMtoS.setOutputPins(0, parser.getPinovi().get(7).getPin());
+		memaccMtoS.setOutputPins(1, parser.getPinovi().get(6).getPin());
 		// Uvezivanje adaptera
 		parser.getLogKomponente().insertElementAt(memaccMtoS, 1);
 		
-		((GUIPin)parser.getPinovi().get(4)).getPin().setBval(true);
+		parser.getPinovi().get(4).getPin().setBval(true);
 	}
 	
 	@Override

@@ -36,14 +36,14 @@ public class Slika_73_blok_tag_data_prvi extends GuiParts {
 		
 		// Of the 8 input slots, only 0 to 5 are wired here.
 		TagDataSegmentna tagData = new TagDataSegmentna(8);
-		tagData.setInputPins(0, ((GUIPin)parser.getPinovi().get(10)).getPin());
-		tagData.setInputPins(1, ((GUIPin)parser.getPinovi().get(0)).getPin());
-		tagData.setInputPins(2, ((GUIPin)parser.getPinovi().get(12)).getPin());
-		tagData.setInputPins(3, ((GUIPin)parser.getPinovi().get(6)).getPin());
-		tagData.setInputPins(4, ((GUIPin)parser.getPinovi().get(7)).getPin());
-		tagData.setInputPins(5, ((GUIPin)parser.getPinovi().get(8)).getPin());
+		tagData.setInputPins(0, parser.getPinovi().get(10).getPin());
+		tagData.setInputPins(1, parser.getPinovi().get(0).getPin());
+		tagData.setInputPins(2, parser.getPinovi().get(12).getPin());
+		tagData.setInputPins(3, parser.getPinovi().get(6).getPin());
+		tagData.setInputPins(4, parser.getPinovi().get(7).getPin());
+		tagData.setInputPins(5, parser.getPinovi().get(8).getPin());
 		// Setting outputs
-		tagData.setOutputPins(0, ((GUIPin)parser.getPinovi().get(13)).getPin());
+		tagData.setOutputPins(0, parser.getPinovi().get(13).getPin());
 		// Widths must match the slice names: bits 19..0 are 20 wide, 35..20 are 16 wide and 38..36
 		// are 3 wide.
 		Pin data19_0 = new Pin(0, 20);
@@ -56,10 +56,10 @@ public class Slika_73_blok_tag_data_prvi extends GuiParts {
 		Adapter aTagm = new Adapter(2, 1);
 		// setMTom switches this adapter to merge mode, combining GUI pins 11 and 9 into pin 12.
 		aTagm.setMTom(true);
-		aTagm.setInputPins(0, ((GUIPin)parser.getPinovi().get(11)).getPin());
-		aTagm.setInputPins(1, ((GUIPin)parser.getPinovi().get(9)).getPin());
+		aTagm.setInputPins(0, parser.getPinovi().get(11).getPin());
+		aTagm.setInputPins(1, parser.getPinovi().get(9).getPin());
 		// Setting output
-		aTagm.setOutputPins(0, ((GUIPin)parser.getPinovi().get(12)).getPin());
+		aTagm.setOutputPins(0, parser.getPinovi().get(12).getPin());
 		
 		// Uvezivanje
 		parser.getLogKomponente().insertElementAt(tagData, 0);		

@@ -51,16 +51,16 @@ public class Slika_75_blok_meminterfejs_prvi extends GuiParts{
 		usg.setIR(False);
 		usg.setPinCL(False);
 		usg.setPinDec(False);
-		usg.setPinInc(((GUIPin)parser.getPinovi().get(1)).getPin());
-		usg.setPinLd(((GUIPin)parser.getPinovi().get(0)).getPin());
+		usg.setPinInc(parser.getPinovi().get(1).getPin());
+		usg.setPinLd(parser.getPinovi().get(0).getPin());
 		usg.setPrenost(new Pin(false));
 		usg.setShl(False);
 		usg.setShr(False);
 		ADD ADD=(ADD)parser.getLogKomponente().get(3);
-		ADD.setC0(((GUIPin)parser.getPinovi().get(4)).getPin());
-		ADD.setC2(((GUIPin)parser.getPinovi().get(5)).getPin());
+		ADD.setC0(parser.getPinovi().get(4).getPin());
+		ADD.setC2(parser.getPinovi().get(5).getPin());
 		MP mp1=(MP)parser.getLogKomponente().get(4);
-		mp1.setCtrlPins(0, ((GUIPin)parser.getPinovi().get(6)).getPin());
+		mp1.setCtrlPins(0, parser.getPinovi().get(6).getPin());
 		mp1.setEPin(True);
 		Registar mar=(Registar)parser.getLogKomponente().get(1);
 		mar.setIL(False);
@@ -68,14 +68,14 @@ public class Slika_75_blok_meminterfejs_prvi extends GuiParts{
 		mar.setIR(False);
 		mar.setPinCL(False);
 		mar.setPinDec(False);
-		mar.setPinInc(((GUIPin)parser.getPinovi().get(8)).getPin());
-		mar.setPinLd(((GUIPin)parser.getPinovi().get(7)).getPin());
+		mar.setPinInc(parser.getPinovi().get(8).getPin());
+		mar.setPinLd(parser.getPinovi().get(7).getPin());
 		mar.setPrenost(new Pin(false));
 		mar.setShl(False);
 		mar.setShr(False);
 		
 		MP mp2=(MP)parser.getLogKomponente().get(5);
-		mp2.setCtrlPins(0, ((GUIPin)parser.getPinovi().get(11)).getPin());
+		mp2.setCtrlPins(0, parser.getPinovi().get(11).getPin());
 		mp2.setEPin(True);
 		Registar mdr=(Registar)parser.getLogKomponente().get(2);
 		mdr.setIL(False);
@@ -84,7 +84,7 @@ public class Slika_75_blok_meminterfejs_prvi extends GuiParts{
 		mdr.setPinCL(False);
 		mdr.setPinDec(False);
 		mdr.setPinInc(False);
-		mdr.setPinLd(((GUIPin)parser.getPinovi().get(12)).getPin());
+		mdr.setPinLd(parser.getPinovi().get(12).getPin());
 		mdr.setPrenost(new Pin(false));
 		mdr.setShl(False);
 		mdr.setShr(False);
@@ -98,7 +98,7 @@ public class Slika_75_blok_meminterfejs_prvi extends GuiParts{
 		
 		//Adapteri MDR
 		Adapter mdr16_0=new Adapter(1, 16);
-		mdr16_0.setInputPins(0, ((GUIPin)parser.getPinovi().get(32)).getPin());
+		mdr16_0.setInputPins(0, parser.getPinovi().get(32).getPin());
 		for(int i=0;i<16;i++){
 			izlaz[i]=new Pin(false);
 			mdr16_0.setOutputPins(i, izlaz[i]);
@@ -116,7 +116,7 @@ public class Slika_75_blok_meminterfejs_prvi extends GuiParts{
 		for(int i=0;i<8;i++){
 			mdr7_0.setInputPins(i, izlaz[i]);
 		}
-		mdr7_0.setOutputPins(0, ((GUIPin)parser.getPinovi().get(21)).getPin());
+		mdr7_0.setOutputPins(0, parser.getPinovi().get(21).getPin());
 		
 		
 		// Bits 0..13 are joined into pin 33.
@@ -124,7 +124,7 @@ public class Slika_75_blok_meminterfejs_prvi extends GuiParts{
 		for(int i=0;i<14;i++){
 			mdr13_0.setInputPins(i, izlaz[i]);
 		}
-		mdr13_0.setOutputPins(0, ((GUIPin)parser.getPinovi().get(33)).getPin());
+		mdr13_0.setOutputPins(0, parser.getPinovi().get(33).getPin());
 		
 		Adapter mdr15_0=new Adapter(16, 1);
 		for(int i=0;i<16;i++){
@@ -143,18 +143,18 @@ public class Slika_75_blok_meminterfejs_prvi extends GuiParts{
 		// Pin 23 = {pin 14 low, USG (pin 20), pin 22 high}: USG times four, as in Slika_64
 		Adapter usgpom=new Adapter(3, 1);
 		usgpom.setMTom(true);
-		usgpom.setInputPins(0, ((GUIPin)parser.getPinovi().get(14)).getPin());
-		usgpom.setInputPins(1, ((GUIPin)parser.getPinovi().get(20)).getPin());
-		usgpom.setInputPins(2, ((GUIPin)parser.getPinovi().get(22)).getPin());
-		usgpom.setOutputPins(0, ((GUIPin)parser.getPinovi().get(23)).getPin());
+		usgpom.setInputPins(0, parser.getPinovi().get(14).getPin());
+		usgpom.setInputPins(1, parser.getPinovi().get(20).getPin());
+		usgpom.setInputPins(2, parser.getPinovi().get(22).getPin());
+		usgpom.setOutputPins(0, parser.getPinovi().get(23).getPin());
 		// Pin 29 = {MDR13..0, pin 18 (true), MDR15}: MDR with D set, for stD
 		Adapter mdrd=new Adapter(3, 1);
 		mdrd.setMTom(true);
-		mdrd.setInputPins(0, ((GUIPin)parser.getPinovi().get(33)).getPin());
-		mdrd.setInputPins(1, ((GUIPin)parser.getPinovi().get(18)).getPin());
+		mdrd.setInputPins(0, parser.getPinovi().get(33).getPin());
+		mdrd.setInputPins(1, parser.getPinovi().get(18).getPin());
 		mdrd.setInputPins(2, izlaz[15]);
-		mdrd.setOutputPins(0, ((GUIPin)parser.getPinovi().get(29)).getPin());
-		((GUIPin)parser.getPinovi().get(18)).getPin().setBval(true);
+		mdrd.setOutputPins(0, parser.getPinovi().get(29).getPin());
+		parser.getPinovi().get(18).getPin().setBval(true);
 		
 		// These inserts come after every index lookup, because inserting at 0 shifts all earlier
 		// components. The final order at the front is mdrd, usgpom, mdr14_11, mdr15_0, mdr13_0,
@@ -181,7 +181,7 @@ public class Slika_75_blok_meminterfejs_prvi extends GuiParts{
 		TMP.setIme("MDR14..11");
 		TMP.setPin(pinMdr14_11);
 		parser.getPinovi().add(TMP);
-		((GUIPin)parser.getPinovi().get(13)).setPin(izlaz[15]);
+		parser.getPinovi().get(13).setPin(izlaz[15]);
 	};//init
 	
 	/**

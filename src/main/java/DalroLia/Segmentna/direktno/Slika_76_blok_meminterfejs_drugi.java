@@ -44,7 +44,7 @@ public class Slika_76_blok_meminterfejs_drugi extends GuiParts {
 		tmpReg.setShl(FalsePin);
 		tmpReg.setShr(FalsePin);
 		// DIRW and SAR1 both load from pin 0, so they are written together.
-		tmpReg.setPinLd(((GUIPin) parser.getPinovi().get(0)).getPin());
+		tmpReg.setPinLd(parser.getPinovi().get(0).getPin());
 		
 		// R2 SAR1
 		tmpReg = (Registar) parser.getLogKomponente().get(1);
@@ -57,7 +57,7 @@ public class Slika_76_blok_meminterfejs_drugi extends GuiParts {
 		tmpReg.setIR(FalsePin);
 		tmpReg.setShl(FalsePin);
 		tmpReg.setShr(FalsePin);
-		tmpReg.setPinLd(((GUIPin) parser.getPinovi().get(0)).getPin());
+		tmpReg.setPinLd(parser.getPinovi().get(0).getPin());
 		// R3 SAR2
 		tmpReg = (Registar) parser.getLogKomponente().get(2);
 		tmpReg.setIme("SAR2");
@@ -69,20 +69,20 @@ public class Slika_76_blok_meminterfejs_drugi extends GuiParts {
 		tmpReg.setIR(FalsePin);
 		tmpReg.setShl(FalsePin);
 		tmpReg.setShr(FalsePin);
-		tmpReg.setPinLd(((GUIPin) parser.getPinovi().get(8)).getPin());
+		tmpReg.setPinLd(parser.getPinovi().get(8).getPin());
 		
 		// The 20-bit bus is merged from pins 6 and 9. Input 0 is the first part.
 		Pin pinSar=new Pin(0, 20);
 		Adapter sar=new Adapter(2, 1);
 		sar.setMTom(true);
-		sar.setInputPins(0, ((GUIPin) parser.getPinovi().get(6)).getPin());
-		sar.setInputPins(1, ((GUIPin) parser.getPinovi().get(9)).getPin());
+		sar.setInputPins(0, parser.getPinovi().get(6).getPin());
+		sar.setInputPins(1, parser.getPinovi().get(9).getPin());
 		sar.setOutputPins(0, pinSar);
 
 		// Pin 4 is split into four single-bit lines, where index i is bit i.
 		Pin pinDirw[]=new Pin[4];
 		Adapter dirw=new Adapter(1, 4);
-		dirw.setInputPins(0, ((GUIPin) parser.getPinovi().get(4)).getPin());
+		dirw.setInputPins(0, parser.getPinovi().get(4).getPin());
 		for(int i=0;i<4;i++){
 			pinDirw[i]=new Pin(false);
 			dirw.setOutputPins(i, pinDirw[i]);
