@@ -87,10 +87,6 @@ public class MemorijaPanel extends JPanel {
 		int indeks = jlElementi.getSelectedIndex();
 		if (indeks != -1) {
 			mod.removeElement(indeks);
-			for (int i = indeks; i < mod.getSize(); i++) {
-				String elm = (String) mod.getElementAt(i);
-				mod.setElementAt(i, (i + 1) + elm.substring(elm.indexOf(".")));
-			}
 			// A row loaded for editing moves up with the later rows; if it was deleted, the edit ends.
 			if (jbDodajUListu.getText().equals("Izmeni")) {
 				int ured = Integer.parseInt(redniBroj.substring(0, redniBroj.length() - 1)) - 1;

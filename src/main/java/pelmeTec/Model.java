@@ -5,8 +5,8 @@ import java.util.Vector;
 import javax.swing.AbstractListModel;
 
 /**
- * List model backed by a Vector of strings; add and remove fire a change covering the whole range,
- * while set fires nothing.
+ * List model backed by a Vector of "N. ..." rows; add and remove fire a change covering the whole
+ * range, while set fires nothing. Remove renumbers the later rows, so the numbers stay 1..size.
  */
 public class Model extends AbstractListModel {
 
@@ -47,6 +47,10 @@ public class Model extends AbstractListModel {
 	
 	public void removeElement(int index) {
 		data.remove(index);
+		for (int i = index; i < data.size(); i++) {
+			String elm = data.get(i);
+			data.set(i, (i + 1) + elm.substring(elm.indexOf(".")));
+		}
 		fireContentsChanged(this, 0, data.size());
 	}
 

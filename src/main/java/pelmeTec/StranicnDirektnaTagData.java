@@ -105,11 +105,6 @@ public class StranicnDirektnaTagData	extends JPanel
 		if(indeks != -1)
 		{
 			this.mod.removeElement(indeks);
-			for(int i = indeks; i < this.mod.getSize(); i++)
-			{
-				final String elm = (String) this.mod.getElementAt(i);
-				this.mod.setElementAt(i, (i + 1) + elm.substring(elm.indexOf(".")));
-			}
 			// A row loaded for editing moves up with the later rows; if it was deleted, the edit ends.
 			if(this.jbDodajUListu.getText().equals("Izmeni"))
 			{

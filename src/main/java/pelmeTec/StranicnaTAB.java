@@ -119,12 +119,6 @@ public class StranicnaTAB extends JPanel {
 		int indeks = jlElementi.getSelectedIndex();
 		if (indeks != -1) {
 			mod.removeElement(indeks);
-			// Later entries move up one place and are renumbered, so after deleting "2." the list
-			// reads "1.", "2." and every entry's number stays its position plus one.
-			for (int i = indeks; i < mod.getSize(); i++) {
-				String elm = (String) mod.getElementAt(i);
-				mod.setElementAt(i, (i + 1) + elm.substring(elm.indexOf(".")));
-			}
 			// A row loaded for editing moves up with the later rows; if it was deleted, the edit ends.
 			if (jbDodajUListu.getText().equals("Izmeni")) {
 				int ured = Integer.parseInt(redniBroj.substring(0, redniBroj.length() - 1)) - 1;
